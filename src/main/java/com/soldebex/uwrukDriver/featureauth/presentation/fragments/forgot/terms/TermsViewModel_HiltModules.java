@@ -1,0 +1,38 @@
+package com.soldebex.uwrukDriver.featureauth.presentation.fragments.forgot.terms;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TermsViewModel_HiltModules {
+  private TermsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.soldebex.uwrukDriver.featureauth.presentation.fragments.forgot.terms.TermsViewModel")
+    public abstract ViewModel binds(TermsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.soldebex.uwrukDriver.featureauth.presentation.fragments.forgot.terms.TermsViewModel";
+    }
+  }
+}

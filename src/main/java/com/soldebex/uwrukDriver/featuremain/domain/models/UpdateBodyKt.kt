@@ -1,0 +1,20 @@
+@file:JvmName("UpdateBodyKt")
+
+package com.soldebex.uwrukDriver.featuremain.domain.models
+
+import java.util.HashMap
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Makes one form part per text field, keyed like the JSON names; image is not added.
+ */
+fun UpdateBody.toMap(): Map<String, RequestBody> = HashMap<String, RequestBody>().apply {
+    // The id goes as decimal text, e.g. 42 becomes "42".
+    this["driver_id"] = userId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+    this["first_name"] = firstName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+    this["phone"] = phone.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+    this["email"] = email.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+}
