@@ -126,4 +126,36 @@ object PrefsHelper {
     fun isNotificationsEnabled(): Boolean {
         return preferences.getBoolean("is_notifications_enabled", true)
     }
+
+    // Property forms of the accessors above, for callers that write PrefsHelper.token etc.
+    var userId: Int
+        @JvmName("userId") get() = getUserId()
+        @JvmName("userId") set(value) = setUserId(value)
+    var token: String
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value)
+    var language: String
+        @JvmName("language") get() = getLanguage()
+        @JvmName("language") set(value) = setLanguage(value)
+    var first: Boolean
+        @JvmName("first") get() = isFirst()
+        @JvmName("first") set(value) = setFirst(value)
+    var username: String
+        @JvmName("username") get() = getUsername()
+        @JvmName("username") set(value) = setUsername(value)
+    var currentLat: Double
+        @JvmName("currentLat") get() = getCurrentLat()
+        @JvmName("currentLat") set(value) = setCurrentLat(value)
+    var currentLng: Double
+        @JvmName("currentLng") get() = getCurrentLng()
+        @JvmName("currentLng") set(value) = setCurrentLng(value)
+    var status: Int
+        @JvmName("status") get() = getStatus()
+        @JvmName("status") set(value) = setStatus(value)
+    var carCatId: Int
+        @JvmName("carCatId") get() = getCarCatId()
+        @JvmName("carCatId") set(value) = setCarCatId(value)
+    var pendingTripId: Int
+        @JvmName("pendingTripId") get() = getPendingTripId()
+        @JvmName("pendingTripId") set(value) = setPendingTripId(value)
 }

@@ -14,7 +14,7 @@ import com.soldebex.uwrukDriver.featuremain.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthActivity : AppCompatActivity() {
+class AuthActivity : Hilt_AuthActivity() {
     private lateinit var binding: ActivityAuthBinding
     lateinit var navController: NavController
     private lateinit var loadingDialog: LoadingDialog

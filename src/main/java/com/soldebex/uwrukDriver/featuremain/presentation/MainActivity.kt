@@ -19,7 +19,7 @@ import com.soldebex.uwrukDriver.featuremain.presentation.locationservice.Locatio
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Lazy, so the options are built once, on first use, and shared by every navigation that uses

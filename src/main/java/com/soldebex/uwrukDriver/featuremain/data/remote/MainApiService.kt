@@ -48,7 +48,7 @@ interface MainApiService {
     @POST("driver/update-profile")
     suspend fun updateProfile(
         @PartMap updateMap : Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part photo: MultipartBody.Part,
+        @Part photo: MultipartBody.Part?,
         @Header("lang") lang: String = PrefsHelper.getLanguage(),
         @Header("token") token: String = PrefsHelper.getToken(),
     ) : MainResponse<Any>

@@ -152,7 +152,7 @@ class MainRepoImpl(private val api: MainApiService) : MainRepo {
      * Both bounds are optional and forwarded unchanged, including null.
      */
     override suspend fun getAccountSummary(
-        from: String?, to: String?
+        from: String, to: String
     ): MainResponse<SummaryResponse> {
         return api.getAccountSummary(from, to)
     }

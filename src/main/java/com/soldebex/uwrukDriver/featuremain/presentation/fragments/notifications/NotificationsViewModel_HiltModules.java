@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class NotificationsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.soldebex.uwrukDriver.featuremain.presentation.fragments.notifications.NotificationsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationsViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class NotificationsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.soldebex.uwrukDriver.featuremain.presentation.fragments.notifications.NotificationsViewModel";
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class WithdrawDialog : DialogFragment() {
+class WithdrawDialog : Hilt_WithdrawDialog() {
     private lateinit var binding: DialogWithdrawBinding
     private val viewModel: WithdrawViewModel by viewModels()
     lateinit var parent: MainActivity

@@ -1,0 +1,5 @@
+package com.soldebex.uwrukDriver.featuremain.domain.models
+
+data class MessagesResponse(
+    val messages: List<Message>
+)
