@@ -98,7 +98,7 @@ class LocationService : Service() {
 
                     // The bearing runs from the position saved in PrefsHelper to the new fix.
                     FirebaseDriverService.updateDriverLatLng(latLng,
-                        PrefsHelper.currentLat.bearing(
+                        bearing(PrefsHelper.currentLat,
                         PrefsHelper.currentLng,
                         latLng.latitude,
                         latLng.longitude

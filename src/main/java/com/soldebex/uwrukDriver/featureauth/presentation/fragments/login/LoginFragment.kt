@@ -85,7 +85,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         }
         // The code is prefixed with "+" here, the same as in the login call, so the number that is
         // checked is the number that is sent.
-        if (!WeakReference(requireContext()).isPhoneNumberValid(
+        if (!isPhoneNumberValid(WeakReference(requireContext()),
                 binding.phoneEt.text.toString(),
                 "+" + binding.ccp.selectedCountryCode
             )

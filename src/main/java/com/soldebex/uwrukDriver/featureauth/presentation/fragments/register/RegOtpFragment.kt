@@ -106,7 +106,7 @@ parent = requireActivity() as AuthActivity
             parent.hideLoading()
             if (it.isSuccessful) {
                 // Categories are requested before navigating to the next registration step.
-                viewModel.getCats_2()
+                viewModel.getCats()
                 parent.navController.navigate(
                     R.id.register2Fragment,
                     null,

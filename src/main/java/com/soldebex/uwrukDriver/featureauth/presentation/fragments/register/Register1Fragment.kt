@@ -116,7 +116,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
                 binding.emailEt.removeErrorOnTextChanged(binding.emailIl)
                 return false
             }
-            !binding.emailEt.text.toString().isValidEmail() -> {
+            !isValidEmail(binding.emailEt.text.toString()) -> {
                 binding.emailIl.error = getString(R.string.required_field)
                 binding.emailEt.removeErrorOnTextChanged(binding.emailIl)
                 return false
@@ -213,7 +213,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
                                 this.email = binding.emailEt.text.toString()
                                 this.password = binding.passwordEt.text.toString()
                             }
-                            viewModel.getCats_2()
+                            viewModel.getCats()
                             parent.navController.navigate(
                                 R.id.register2Fragment,
                                 null,

@@ -123,22 +123,22 @@ class Register2Fragment : Hilt_Register2Fragment(R.layout.fragment_register2),
         }
         if (TextUtils.isEmpty(binding.carBrandEt.text)) {
             binding.carBrandIl.error = getString(R.string.required_field)
-            removeErrorOnTextChanged(binding.carBrandEt, binding.carBrandIl)
+            binding.carBrandEt.removeErrorOnTextChanged(binding.carBrandIl)
             return false
         }
         if (TextUtils.isEmpty(binding.carNumEt.text)) {
             binding.carNumIl.error = getString(R.string.required_field)
-            removeErrorOnTextChanged(binding.carNumEt, binding.carNumIl)
+            binding.carNumEt.removeErrorOnTextChanged(binding.carNumIl)
             return false
         }
         if (TextUtils.isEmpty(binding.manufacturerYearEt.text)) {
             binding.manufacturerYearIl.error = getString(R.string.required_field)
-            removeErrorOnTextChanged(binding.manufacturerYearEt, binding.manufacturerYearIl)
+            binding.manufacturerYearEt.removeErrorOnTextChanged(binding.manufacturerYearIl)
             return false
         }
         if (TextUtils.isEmpty(binding.carColorEt.text)) {
             binding.carColorIl.error = getString(R.string.required_field)
-            removeErrorOnTextChanged(binding.carColorEt, binding.carColorIl)
+            binding.carColorEt.removeErrorOnTextChanged(binding.carColorIl)
             return false
         }
 

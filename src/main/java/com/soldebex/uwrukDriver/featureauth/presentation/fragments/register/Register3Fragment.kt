@@ -126,7 +126,7 @@ class Register3Fragment : Fragment(R.layout.fragment_register3),ImagesAdapter.On
                 }
             }
         } else {
-            requireContext().showToast(result.error?.message.toString())
+            showToast(requireContext(), result.error?.message.toString())
         }
     }
 
@@ -168,27 +168,27 @@ class Register3Fragment : Fragment(R.layout.fragment_register3),ImagesAdapter.On
     private fun validate(): Boolean {
         val regBody: RegBody = viewModel.regBody
         if (regBody.drivingLicense == null){
-            requireContext().showToast(getString( R.string.please_choose_driving_license))
+            showToast(requireContext(), getString( R.string.please_choose_driving_license))
             return false
         }
 
         if (regBody.identity == null){
-            requireContext().showToast(getString( R.string.please_choose_residence_or_id))
+            showToast(requireContext(), getString( R.string.please_choose_residence_or_id))
             return false
         }
 
         if (regBody.carFormImage == null){
-            requireContext().showToast(getString( R.string.please_choose_car_form))
+            showToast(requireContext(), getString( R.string.please_choose_car_form))
             return false
         }
 
         if (regBody.image == null){
-            requireContext().showToast(getString( R.string.please_choose_profile_pic))
+            showToast(requireContext(), getString( R.string.please_choose_profile_pic))
             return false
         }
 
         if (regBody.fullInsurance == null){
-            requireContext().showToast(getString( R.string.please_choose_full_insurance))
+            showToast(requireContext(), getString( R.string.please_choose_full_insurance))
             return false
         }
         return true
@@ -201,7 +201,7 @@ class Register3Fragment : Fragment(R.layout.fragment_register3),ImagesAdapter.On
                 parent.hideLoading()
                 when (it) {
                     is Resource.Error -> {
-                        requireContext().showToast(it.message.toString())
+                        showToast(requireContext(), it.message.toString())
                     }
 
                     is Resource.Loading -> {

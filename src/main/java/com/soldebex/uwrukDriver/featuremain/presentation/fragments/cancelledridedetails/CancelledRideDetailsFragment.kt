@@ -33,8 +33,8 @@ class CancelledRideDetailsFragment : Fragment(R.layout.fragment_cancelled_ride_d
             toolbar.titleTv.text = getString(R.string.ride_details)
             rideItem.apply {
                 rideNumTv.text = "#${trip.id}"
-                dateTv.text = trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
-                timeTv.text = trip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", "HH:mm a")
+                dateTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
+                timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm a")
                 fromTv.text = trip.srcAddress
                 toTv.text = trip.destAddress
                 // INVISIBLE hides the status but keeps its space, so the row layout matches other

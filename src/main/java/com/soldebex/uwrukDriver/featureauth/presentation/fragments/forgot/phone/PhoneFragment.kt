@@ -70,7 +70,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
                 ) {
 
                     binding.phoneIl.error = getString(R.string.required_field)
-                    removeErrorOnTextChanged(binding.phoneEt, binding.phoneIl)
+                    binding.phoneEt.removeErrorOnTextChanged(binding.phoneIl)
 
                 }
                 else {

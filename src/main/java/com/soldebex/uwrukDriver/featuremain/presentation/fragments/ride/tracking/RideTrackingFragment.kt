@@ -466,7 +466,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
             binding.billLayout.apply {
                 root.visibility=View.VISIBLE
                 // createdAt is parsed as "yyyy-MM-dd'T'HH:mm:ss" and shown as "dd/MM/yyyy".
-                dateTv.text=currentTrip.createdAt.getCustomDate("yyyy-MM-dd'T'HH:mm:ss","dd/MM/yyyy")
+                dateTv.text=getCustomDate(currentTrip.createdAt, "yyyy-MM-dd'T'HH:mm:ss","dd/MM/yyyy")
                 tripNumTv.text="${getString(R.string.trip_number)} #${currentTrip.id}"
                 // Amounts are rounded to two decimals, half up. For example, 12.345 becomes 12.35.
                 tripCostTv.text="${currentTrip.price?.setScale(2,RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
@@ -684,7 +684,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
     }
 
     internal fun listenToRideChanges(){
-        rideChangesListener=FirebaseDriverService.driverDocument.addSnapshotListener { snapshot, error ->
+        rideChangesListener=FirebaseDriverService.getDriverDocument().addSnapshotListener { snapshot, error ->
 
             if(snapshot!=null){
                 // On cancellation, the flags on the driver document are reset, the local trip is
