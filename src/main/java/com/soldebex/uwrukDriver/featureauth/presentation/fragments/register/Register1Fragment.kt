@@ -213,12 +213,8 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
                                 this.email = binding.emailEt.text.toString()
                                 this.password = binding.passwordEt.text.toString()
                             }
-                            viewModel.getCats()
-                            parent.navController.navigate(
-                                R.id.register2Fragment,
-                                null,
-                                parent.generalAnimationOptions
-                            )
+                            // The OTP step loads the categories and moves on to step 2.
+                            sendVerificationCode()
                         } else {
                             parent.hideLoading()
                             ToastUtils.showToast(

@@ -16,7 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Entry screen that routes to login when no token is stored, otherwise to the main screen.
+ * Entry screen that routes to onboarding or login when no token is stored, otherwise to the main
+ * screen.
  */
 class SplashFragment : Fragment(R.layout.fragment_splash) {
 
@@ -41,11 +42,13 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
 
             val graph = navController.graph
             if (PrefsHelper.token.isEmpty()) {
-                graph.setStartDestination(R.id.loginFragment)
+                // Onboarding shows until it clears the first flag; login after that.
+                val start = if (PrefsHelper.first) R.id.onboard1Fragment else R.id.loginFragment
+                graph.setStartDestination(start)
                           // Popping the splash before navigating keeps it off the back stack, so
                           // Back from login does not return here.
                           navController.popBackStack()
-                navController.navigate(R.id.loginFragment)
+                navController.navigate(start)
             } else {
                 parent.gotoMain()
             }
