@@ -4,7 +4,7 @@ import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 import com.soldebex.uwrukDriver.featuremain.data.remote.FirebaseDriverService
 
-internal fun HomeFragment.handleAcceptResource(resource: Resource<Any>) {
+internal fun HomeFragment.handleAcceptResource(resource: Resource<Any?>) {
     when (resource) {
         is Resource.Error -> {
             parent.hideLoading()

@@ -6,15 +6,17 @@ import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featuremain.data.remote.FirebaseDriverService
 import com.soldebex.uwrukDriver.featuremain.domain.models.Trip
 
-internal fun HomeFragment.handleTripResource(resource: Resource<Trip>) {
+internal fun HomeFragment.handleTripResource(resource: Resource<Trip?>) {
     // Loading is hidden for every outcome; non-success results do nothing else.
     parent.hideLoading()
     if (resource is Resource.Success) {
         val data = resource.data
         Log.d("HomeFragment", "observeData: $data")
-        // A non-null trip means a ride is under way.
+        // A non-null trip means a ride is under way. This collector outlives the home view, so
+        // the ride screen is opened only from home, not again over itself on each refresh.
         if (data != null) {
-            parent.navController.navigate(R.id.rideTrackingFragment)
+            if (parent.navController.currentDestination?.id == R.id.homeFragment)
+                parent.navController.navigate(R.id.rideTrackingFragment)
         } else {
             // No trip, so reset every trip status flag on the driver document.
             FirebaseDriverService.updateDriverDocument(hashMapOf<String, Any>(Pair("hasTrip", false), Pair("cancelled", false), Pair("accepted", false), Pair("arrived", false), Pair("refused", false), Pair("finished", false), Pair("started", false)))

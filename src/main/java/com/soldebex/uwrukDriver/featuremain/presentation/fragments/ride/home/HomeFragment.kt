@@ -13,14 +13,12 @@ import android.view.WindowManager
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import coil.load
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -78,16 +76,16 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
     private var mGeoApiContext: GeoApiContext? = null
     private lateinit var currentLatLng: LatLng
     private lateinit var googleMap: GoogleMap
-    private val viewModel: RideViewModel by hiltNavGraphViewModels(R.id.ride_nav_graph)
-    private lateinit var binding: FragmentHomeBinding
-    private lateinit var parent: MainActivity
+    internal val viewModel: RideViewModel by hiltNavGraphViewModels(R.id.ride_nav_graph)
+    internal lateinit var binding: FragmentHomeBinding
+    internal lateinit var parent: MainActivity
     private var firstObserve = true
     private val wayPoints = mutableListOf<com.google.maps.model.LatLng>()
     private val destinationsAdapter by lazy { DestinationsAdapter(this) }
     private lateinit var driverMarker: Marker
     private var pendingTripId: Int? = null
-    private var pendingTrip: Trip? = null
-    private var hasNewTrip = false
+    internal var pendingTrip: Trip? = null
+    internal var hasNewTrip = false
     private lateinit var driverChangesListener: ListenerRegistration
 
     override fun onCreateView(
@@ -123,16 +121,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync {
             googleMap = it
 
-            setFragmentResultListener("finished") { _, _ ->
-                dismissTrip()
-            }
+            setFragmentResultListener("finished", TripDismissListener(this))
             onEvents()
             // Observers and the driver status check start only after location permission is
             // granted.
-            askForNotificationAndLocationPermissions {
-                observeData()
-                checkDriver()
-            }
+            askForNotificationAndLocationPermissions(StartUpdatesAction(this))
         }
     }
 
@@ -155,15 +148,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
             // Status 1 means online and 0 offline. Local state changes only after the Firestore
             // write succeeds.
             if (PrefsHelper.status == 1)
-                FirebaseDriverService.changeDriverStatus(false).addOnSuccessListener {
-                    goOffline()
-                }
+                FirebaseDriverService.changeDriverStatus(false)
+                    .addOnSuccessListener(OfflineAndStopServiceCallback(this)::invoke)
             else
                 FirebaseDriverService.changeDriverStatus(true)
-                    .addOnSuccessListener {
-                        goOnline()
-                        parent.startLocationService()
-                    }
+                    .addOnSuccessListener(GoOnlineAndStartLocation(this)::invoke)
         }
         binding.gpsImg.setOnClickListener {
             // currentLatLng is set only by the location observer, so before the first fix this
@@ -209,7 +198,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         private const val TAG = "HomeFragment"
     }
 
-    private fun checkDriver() {
+    internal fun checkDriver() {
         FirebaseDriverService.getDriverDocument().get().addOnCompleteListener {
             if (it.isSuccessful) {
                 // First launch for this driver creates a default document; the status shown stays
@@ -230,7 +219,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         }
     }
 
-    private fun goOnline() {
+    internal fun goOnline() {
         PrefsHelper.status = 1
         // Before the first location fix no marker is added; locationObserver adds it later while
         // status is 1.
@@ -242,7 +231,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         binding.statusTv.text = getString(R.string.connected)
     }
 
-    private fun goOffline() {
+    internal fun goOffline() {
         PrefsHelper.status = 0
         removeDriverMarker()
         binding.statusImg.load(R.drawable.ic_turn_off)
@@ -269,7 +258,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         if (::driverMarker.isInitialized) driverMarker.remove()
     }
 
-    private fun observeData() {
+    internal fun observeData() {
         // observeForever is not tied to the view lifecycle, so it is removed in onDestroyView.
         viewModel.locationLiveData.observeForever(locationObserver)
         viewModel.pendingTripFlow.onEach {
@@ -302,36 +291,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         lifecycleScope.launch {
             // A non-null current trip means a ride is already running: the pending request is
             // dropped and the screen moves to the ride view.
-            viewModel.currentTrip.collectLatest {
-                it?.let { trip ->
-                    // Start new ride
-                    pendingTrip = null
-                    hasNewTrip = false
-                    binding.requestRideLayout.root.isGone = true
-                    findNavController().navigate(
-                        R.id.toMyRideFragment,
-                        bundleOf("trip_id" to trip.id),
-                        parent.generalAnimationOptions
-                    )
-                }
-            }
+            viewModel.currentTrip.collectLatest { handleTripResource(it) }
         }
         lifecycleScope.launch {
-            viewModel.acceptTripFlow.collectLatest {
-                parent.hideLoading()
-                if (it is Resource.Error) {
-                    ToastUtils.showToast(requireContext(), it.message.toString())
-                } else if (it is Resource.Loading) {
-                    parent.showLoading()
-                } else if (it is Resource.Success) {
-                    // start the ride
-                    findNavController().navigate(
-                        R.id.toMyRideFragment,
-                        bundleOf("trip_id" to pendingTrip!!.id),
-                        parent.generalAnimationOptions
-                    )
-                }
-            }
+            viewModel.acceptTripFlow.collectLatest { handleAcceptResource(it) }
         }
     }
 
@@ -383,14 +346,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
      * shows a toast. Below API 33, POST_NOTIFICATIONS is not a runtime permission, so an empty
      * placeholder is put in its place and then removed.
      */
-    private fun askForNotificationAndLocationPermissions(action: () -> Unit = {}) {
+    private fun askForNotificationAndLocationPermissions(action: () -> Unit = NoOpCallback) {
         val permissions = mutableListOf(
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) Manifest.permission.POST_NOTIFICATIONS else "",
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
         // drop the placeholder used below API 33
-        permissions.removeAll { it.isEmpty() }
+        permissions.removeAll(IsEmptyText)
 
         PermissionX.init(parent)
             .permissions(permissions)
@@ -617,15 +580,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
                 // The Directions callback does not run on the main thread, so views are updated
                 // inside lifecycleScope, which dispatches on the main thread.
                 lifecycleScope.launch {
-                    binding.distanceTv.text = "${distanceInMeters / 1000} ${getText(R.string.km)}"
-                    binding.durationTv.text =
-                        "${TimeUnit.SECONDS.toMinutes(durationInSeconds.toLong())} ${getText(R.string.min)}"
-                    addPolyLinesToMap(result, R.color.green)
-                    // fit camera to source and destination
-                    animateCameraWithBounds(
-                        LatLng(pendingTrip!!.srcLat, pendingTrip!!.srcLng),
-                        LatLng(pendingTrip!!.destLat, pendingTrip!!.destLng)
-                    )
+                    showRouteSummaryIfTripPending(result, distanceInMeters, durationInSeconds)
                 }
 
             }
@@ -633,14 +588,12 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
             override fun onFailure(e: Throwable) {
                 parent.hideLoading()
                 Log.d(TAG, "onFailure: ${e.message}")
-                lifecycleScope.launch {
-                    ToastUtils.showToast(requireContext(), e.message.toString())
-                }
+                lifecycleScope.launch { reportCalculationFailure(e) }
             }
         })
     }
 
-    private fun addPolyLinesToMap(result: DirectionsResult, colorId: Int) {
+    internal fun addPolyLinesToMap(result: DirectionsResult, colorId: Int) {
         Log.d(TAG, "run: result routes: ${result.routes.size}")
         if (result.routes.isNotEmpty()) {
             val route = result.routes[0]
@@ -670,7 +623,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
      * Padding is 20% of the map height: a 1000 px map gives 200 px on each side. Width and height
      * are passed explicitly, so this works even before the map has been laid out.
      */
-    private fun animateCameraWithBounds(srcLatLng: LatLng, destLatLng: LatLng) {
+    internal fun animateCameraWithBounds(srcLatLng: LatLng, destLatLng: LatLng) {
         val builder = LatLngBounds.Builder()
         builder.include(srcLatLng)
         builder.include(destLatLng)
@@ -691,7 +644,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
      * removes all markers and polylines, including the driver marker, so callers re-add it when it
      * is needed.
      */
-    private fun dismissTrip() {
+    internal fun dismissTrip() {
         viewModel.removePendingTrip()
         pendingTrip = null
         hasNewTrip = false

@@ -29,7 +29,6 @@ import com.google.maps.PendingResult
 import com.google.maps.internal.PolylineEncoding
 import com.google.maps.model.DirectionsResult
 import com.soldebex.uwrukDriver.R
-import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 import com.soldebex.uwrukDriver.core.animateMarker
 import com.soldebex.uwrukDriver.core.bitmapDescriptorFromVector
@@ -194,10 +193,10 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
             // Needs at least one location fix, because currentLatLng is read here. The duration
             // runs from the trip's createdAt to now.
             val body= FinishRideBody(
-                id = currentTrip.id,
-                latitude = currentLatLng.latitude,
-                longitude = currentLatLng.longitude,
-                address = currentTrip.destAddress,
+                tripId = currentTrip.id,
+                destLat = currentLatLng.latitude,
+                destLng = currentLatLng.longitude,
+                destAddress = currentTrip.destAddress,
                 distance = distance,
                 duration = getDurationFromNow2PastDate(currentTrip.createdAt)
             )
@@ -321,97 +320,26 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
         viewModel.locationLiveData.observeForever(locationObserver)
 
         lifecycleScope.launch {
-            viewModel.currentTrip.collectLatest { trip ->
-                if (trip != null) {
-                    currentTrip = trip
-                    isArrived = trip.arrived == 1
-                    isStarted = trip.started == 1
-                    setupRideUI()
-                    addMarkers()
-                    calculateSrcDestDirections()
-                    // Only one Firestore listener per fragment, however often the trip is
-                    // re-emitted.
-                    if (!::rideChangesListener.isInitialized) {
-                        listenToRideChanges()
-                    }
-                }
-            }
+            viewModel.currentTrip.collectLatest { onTripResource(it) }
         }
         lifecycleScope.launch {
-            viewModel.cancelTripFlow.collectLatest {
-                when (it) {
-                    is Resource.Success -> {
-                        viewModel.removerCurrentTrip()
-                        parent.navController.popBackStack(R.id.homeFragment, false)
-                    }
-                    is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
-                    else -> Unit
-                }
-            }
+            viewModel.cancelTripFlow.collectLatest { onDeleteResource(it) }
         }
         lifecycleScope.launch {
-            viewModel.arrivedFlow.collectLatest {
-                when (it) {
-                    is Resource.Success -> {
-                        isArrived = true
-                        applyArrivedUI()
-                    }
-                    is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
-                    else -> Unit
-                }
-            }
+            viewModel.arrivedFlow.collectLatest(RideTrackingObserveData3Handler(this@RideTrackingFragment)::invoke)
         }
         lifecycleScope.launch {
-            viewModel.startTripFlow.collectLatest {
-                when (it) {
-                    is Resource.Success -> {
-                        isStarted = true
-                        applyStartedUI()
-                    }
-                    is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
-                    else -> Unit
-                }
-            }
+            viewModel.startTripFlow.collectLatest(RideTrackingObserveData4Handler(this@RideTrackingFragment)::invoke)
         }
         lifecycleScope.launch {
-            viewModel.finishTripFlow.collectLatest {
-                when (it) {
-                    is Resource.Success -> {
-                        // Once the trip is finished, cancellation from the driver document is no
-                        // longer watched.
-                        if (::rideChangesListener.isInitialized) {
-                            rideChangesListener.remove()
-                        }
-                    }
-                    is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
-                    else -> Unit
-                }
-            }
+            viewModel.finishTripFlow.collectLatest(RideTrackingObserveData5Handler(this@RideTrackingFragment)::invoke)
         }
         lifecycleScope.launch {
-            viewModel.confirmPaymentFlow.collectLatest {
-                when (it) {
-                    is Resource.Success -> {
-                        binding.billLayout.root.visibility = View.GONE
-                        binding.rateLayout.root.visibility = View.VISIBLE
-                    }
-                    is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
-                    else -> Unit
-                }
-            }
+            viewModel.confirmPaymentFlow.collectLatest(RideTrackingObserveData6Handler(this@RideTrackingFragment)::invoke)
         }
 
         lifecycleScope.launch {
-            viewModel.rateFlow.collectLatest {
-                when (it) {
-                    is Resource.Success -> {
-                        viewModel.removerCurrentTrip()
-                        parent.navController.popBackStack(R.id.homeFragment, false)
-                    }
-                    is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
-                    else -> Unit
-                }
-            }
+            viewModel.rateFlow.collectLatest(RideTrackingObserveData7Handler(this@RideTrackingFragment)::invoke)
         }
 
     }
@@ -546,7 +474,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
      * The route defaults to the trip's pickup point, not the driver's position. It runs through
      * the wayPoints in order to the destination.
      */
-    private fun calculateSrcDestDirections(srcLat:Double=currentTrip.srcLat,
+    internal fun calculateSrcDestDirections(srcLat:Double=currentTrip.srcLat,
                                            srcLng:Double=currentTrip.srcLng) {
 
 
@@ -589,11 +517,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
 
                     // The Directions callback is not on the main thread. lifecycleScope runs on
                     // the main dispatcher, so views are touched there.
-                    lifecycleScope.launch {
-                        binding.distanceTv.text = "${distance / 1000}"
-                        binding.durationTv.text = "${TimeUnit.SECONDS.toMinutes(duration.toLong())}"
-                        addPolyLinesToMap(result, R.color.black)
-                    }
+                    lifecycleScope.launch { showRouteSummary(result, distance, duration) }
 
                 }
 
@@ -601,9 +525,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                     Log.d(TAG, "onFailure: ${e!!.message}")
                     // The toast is posted to the main thread for the same reason as the result
                     // path.
-                    lifecycleScope.launch {
-                        ToastUtils.showToast(requireContext(), e.message.toString())
-                    }
+                    lifecycleScope.launch { calculateSrcDestDirectionsOnFailure(e) }
                 }
             })
 
@@ -639,9 +561,10 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
     /**
      * Intermediate stops, in trip order, are passed to the Directions request as waypoints.
      */
-    private val wayPoints= mutableListOf<com.google.maps.model.LatLng>()
+    internal val wayPoints= mutableListOf<com.google.maps.model.LatLng>()
     internal fun addMarkers() {
 
+        wayPoints.clear()
         if(::srcMarker.isInitialized){
             srcMarker.remove()
         }

@@ -16,7 +16,7 @@ internal class RideTrackingObserveData3Handler(
             fragment.parent.showLoading()
         } else if (resource is Resource.Success) {
             // Only the arrived flag goes into this driver document update.
-            val updatedDriverMap = HashMap<String?, Any?>()
+            val updatedDriverMap = HashMap<String, Any>()
             updatedDriverMap.put("arrived", true)
             FirebaseDriverService.updateDriverDocument(updatedDriverMap)
             fragment.applyArrivedUI()

@@ -15,7 +15,7 @@ internal class RideTrackingObserveData4Handler(
             fragment.parent.showLoading()
         } else if (resource is Resource.Success) {
             // Sends only the started flag; this map leaves the earlier arrived field untouched.
-            val updatedDriverMap = HashMap<String?, Any?>()
+            val updatedDriverMap = HashMap<String, Any>()
             updatedDriverMap.put("started", true)
             FirebaseDriverService.updateDriverDocument(updatedDriverMap)
 

@@ -16,7 +16,7 @@ internal class RideTrackingObserveData5Handler(
         } else if (resource is Resource.Loading) {
             fragment.parent.showLoading()
         } else if (resource is Resource.Success) {
-            val updatedDriverMap = HashMap<String?, Any?>()
+            val updatedDriverMap = HashMap<String, Any>()
             // Only the finished flag goes into the driver document update.
             updatedDriverMap.put("finished", true)
             FirebaseDriverService.updateDriverDocument(updatedDriverMap)

@@ -5,7 +5,7 @@ import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 import com.soldebex.uwrukDriver.featuremain.data.remote.FirebaseDriverService
 
-internal suspend fun RideTrackingFragment.onDeleteResource(event: Resource<Any>) {
+internal suspend fun RideTrackingFragment.onDeleteResource(event: Resource<Any?>) {
     if (event is Resource.Error) {
         parent.hideLoading()
         ToastUtils.showToast(requireContext(), event.message.toString())

@@ -5,7 +5,7 @@ import com.google.maps.model.LatLng
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featuremain.domain.models.Trip
 
-internal suspend fun RideTrackingFragment.onTripResource(event: Resource<Trip>) {
+internal suspend fun RideTrackingFragment.onTripResource(event: Resource<Trip?>) {
     // Loading is hidden for every event, including errors and successes without data.
     parent.hideLoading()
     if (event is Resource.Success && event.data != null) {
