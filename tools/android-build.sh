@@ -48,8 +48,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $MANIFEST -I "$FRAMEWORK_RES" "${res_args[@]}" "${assets[@]}" \
   -F $T/resources.ap_ -J $T/generated-sources/r --output-text-symbols $T
 python3 tools/gen-lib-r.py $T/R.txt $T/generated-sources/r $T/aars/*/
-# the committed R.java stays the app's R until src/main/res holds all of its names
-if [ -f src/main/java/com/soldebex/uwrukDriver/R.java ]; then rm -f $T/generated-sources/r/com/soldebex/uwrukDriver/R.java; fi
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOC
 android_merged_manifest=$PWD/$MANIFEST
