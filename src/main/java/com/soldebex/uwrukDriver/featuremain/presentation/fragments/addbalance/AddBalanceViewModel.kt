@@ -31,7 +31,7 @@ class AddBalanceViewModel @Inject constructor(
     fun addBalance(code: String): Job = viewModelScope.launch {
         _addBalanceFlow.emit(Resource.Loading())
         try {
-            val response: MainResponse = addBalanceUseCase(
+            val response: MainResponse<Any> = addBalanceUseCase(
                code
             )
             if (response.status) {

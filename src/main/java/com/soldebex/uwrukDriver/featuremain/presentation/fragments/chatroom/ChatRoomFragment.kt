@@ -135,7 +135,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(R.layout.fragment_chat_room), Main
         }
     }
 
-    override fun onNotificationReceived(remoteMessage: HashMap<String, String?>) {
+    override fun onNotificationReceived(remoteMessage: HashMap<String, String>) {
         if (remoteMessage.containsKey("sender_id")) {
             // Reloads only when the notification comes from the user shown in this chat.
             if (remoteMessage["sender_id"]!!.toInt() == receiverId) {

@@ -70,14 +70,14 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
                                     .build()
                             )
                         }
-                        binding.usernameEt.setText(it.data.firstName)
+                        binding.usernameEt.setText(it.data!!.firstName)
                         binding.phoneEt.setText(
-                            it.data.phone
+                            it.data!!.phone
                         )
                         // Strips the plus sign before parsing, e.g. "+20" becomes 20; a code with
                         // other non-digit characters makes toInt throw.
-                        binding.ccp.setCountryForPhoneCode(it.data.countryCode.replace("+", "").toInt())
-                        binding.emailEt.setText(it.data.email)
+                        binding.ccp.setCountryForPhoneCode(it.data!!.countryCode.replace("+", "").toInt())
+                        binding.emailEt.setText(it.data!!.email)
 
 
                     }
@@ -125,7 +125,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
         binding.saveBtn.setOnClickListener {
             if (validate()) {
                 val body = UpdateBody(
-                    username = binding.usernameEt.text.toString(),
+                    firstName = binding.usernameEt.text.toString(),
                     phone = binding.phoneEt.text.toString(),
                     email = binding.emailEt.text.toString(),
                     image = image
@@ -177,7 +177,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
     private val cropImage = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
             val uriFilePath = result.uriContent!!
-            val realPath = parent.getRealPathFromURI(uriFilePath)
+            val realPath = getRealPathFromURI(parent, uriFilePath)
             // image stays null until a crop succeeds, so a save without picking sends a null image
             // in UpdateBody.
             image = File(realPath)

@@ -28,7 +28,7 @@ class WithdrawViewModel @Inject constructor(
         // Loading goes out before the request so the loader shows while it runs.
         _withdrawFlow.emit(Resource.Loading())
         try {
-            val response : MainResponse<Any?> = withDrawMoneyUseCase(price)
+            val response : MainResponse<Any> = withDrawMoneyUseCase(price)
             if (response.status) {
                 _withdrawFlow.emit(Resource.Success(response.data))
             } else {
