@@ -14,6 +14,7 @@ FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.ap
 export FRAMEWORK_API=${FRAMEWORK_API:-29}
 MANIFEST=src/main/AndroidManifest.xml
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+rm -rf $T/main-src  # maven-resources-plugin copies src/main/java here afresh after this script
 
 for a in $T/aars/*.aar $T/test-aars/*.aar; do
   [ -f "$a" ] || continue
