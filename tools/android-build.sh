@@ -43,7 +43,10 @@ for d in $T/aars/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# the app's assets and every AAR's (libphonenumber's metadata among them) go into one folder
+rm -rf $T/assets && mkdir -p $T/assets
+for d in src/main/assets $T/aars/*/assets; do [ -d "$d" ] && cp -r "$d"/. $T/assets/; done
+assets=(-A $T/assets)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $MANIFEST -I "$FRAMEWORK_RES" "${res_args[@]}" "${assets[@]}" \

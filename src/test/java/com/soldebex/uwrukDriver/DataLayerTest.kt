@@ -68,7 +68,7 @@ class DataLayerTest {
         val response = RegisterUseCase(auth)(body)
         assertTrue(response.msg, response.status)
         val driver = StubServer.driverByPhone("+966", "505555555")
-        val url = driver.get("image").asString
+        val url = StubServer.IMAGES + driver.get("image").asString
         val served = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
         assertEquals(3, served.body!!.bytes().size)
     }
