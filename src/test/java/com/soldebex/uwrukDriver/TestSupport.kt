@@ -8,6 +8,7 @@ import android.os.Looper
 import com.google.firebase.firestore.FirebaseFirestore
 import com.soldebex.uwrukDriver.core.PrefsHelper
 import org.junit.Assert.fail
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -21,11 +22,14 @@ fun freshWorld() {
     PrefsHelper.language = "en"
 }
 
-/** Runs the main looper (and lets network threads answer) until the condition holds. */
+/**
+ * Runs the main looper, 50 ms of its clock at a time, and lets network threads answer, until the
+ * condition holds.
+ */
 fun waitFor(what: String = "condition", timeoutMs: Long = 15_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (condition()) return
         Thread.sleep(20)
     }
