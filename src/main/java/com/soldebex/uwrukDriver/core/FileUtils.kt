@@ -4,6 +4,7 @@ import android.app.Activity
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
+import java.io.File
 
 fun getRealPathFromURI(activity: Activity, contentURI: Uri): String {
     val result: String
@@ -13,9 +14,11 @@ fun getRealPathFromURI(activity: Activity, contentURI: Uri): String {
         result = contentURI.path.toString()
     } else {
         cursor.moveToFirst()
-        // getColumnIndex gives -1 if DATA is absent.
+        // getColumnIndex gives -1 if DATA is absent, as for the cropper's file provider: its
+        // content is then copied to a cache file.
         val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        result = cursor.getString(idx)
+        result = if (idx != -1) cursor.getString(idx) else File(activity.cacheDir, "picked_" + contentURI.lastPathSegment)
+            .also { f -> activity.contentResolver.openInputStream(contentURI)!!.use { i -> f.outputStream().use { i.copyTo(it) } } }.path
         cursor.close()
     }
     return result
