@@ -547,7 +547,7 @@ public final class StubServer {
         List<double[]> pts = new ArrayList<>(); List<Boolean> stop = new ArrayList<>();
         List<String> raw = new ArrayList<>();
         raw.add(q.get("origin"));
-        if (q.get("waypoints") != null) for (String w : q.get("waypoints").split("\\|")) if (!w.trim().startsWith("optimize:")) raw.add(w.trim());
+        if (q.get("waypoints") != null) for (String w : q.get("waypoints").split("\\|")) if (!w.isBlank() && !w.trim().startsWith("optimize:")) raw.add(w.trim());
         raw.add(q.get("destination"));
         for (String s : raw) {
             boolean via = s != null && s.startsWith("via:");
