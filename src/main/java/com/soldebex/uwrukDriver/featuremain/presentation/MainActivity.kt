@@ -14,7 +14,9 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.soldebex.uwrukDriver.R
 import com.soldebex.uwrukDriver.core.LoadingDialog
+import com.soldebex.uwrukDriver.core.PrefsHelper
 import com.soldebex.uwrukDriver.databinding.ActivityMainBinding
+import com.soldebex.uwrukDriver.featureauth.presentation.AuthActivity
 import com.soldebex.uwrukDriver.featuremain.presentation.locationservice.LocationService
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -103,6 +105,23 @@ class MainActivity : Hilt_MainActivity() {
         stopService(serviceIntent)
         // Cleared even if the service was not running, so the next start call goes through.
         isServiceStarted = false
+    }
+
+    /**
+     * Forgets the session, stops sending the location and opens the auth screens as a new task,
+     * so Back cannot return to the main screens (after logout or account deletion).
+     */
+    fun gotoAuth() {
+        PrefsHelper.setToken("")
+        PrefsHelper.setUserId(-1)
+        PrefsHelper.setStatus(0)
+        PrefsHelper.setPendingTripId(-1)
+        stopLocationService()
+        startActivity(
+            Intent(this, AuthActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        finish()
     }
 
     fun setNotifiable(notifiable: Notifiable) {

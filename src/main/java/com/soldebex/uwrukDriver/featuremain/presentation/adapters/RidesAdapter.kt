@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.soldebex.uwrukDriver.R
-import com.soldebex.uwrukDriver.core.getCustomDate
 import com.soldebex.uwrukDriver.databinding.ItemRideBinding
 import com.soldebex.uwrukDriver.featuremain.domain.models.Trip
+import com.soldebex.uwrukDriver.featuremain.presentation.fragments.ridedetails.showTrip
 
 class RidesAdapter(private val onEvents: OnEvents) : ListAdapter<Trip, RidesAdapter.RideViewHolder>(
     COMPARATOR
@@ -54,17 +54,7 @@ class RidesAdapter(private val onEvents: OnEvents) : ListAdapter<Trip, RidesAdap
         fun bind(trip: Trip) {
             binding.apply {
                 with(root.context) {
-                    rideNumTv.text = "#${trip.id}"
-                    dateTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy")
-                    timeTv.text = getCustomDate(trip.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm a")
-                    val endDate = trip.tripEndTime
-                    // The end time has no 'T' separator, e.g. "yyyy-MM-dd HH:mm:ss".
-                    endDateTv.text = getCustomDate(endDate ?: "", "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
-                    endTimeTv.text = getCustomDate(endDate ?: "", "yyyy-MM-dd HH:mm:ss", "HH:mm a")
-                    endDateTv.isVisible = endDate != null && trip.finished == 1
-                    endTimeTv.isVisible = endDate != null && trip.finished == 1
-                    fromTv.text = trip.srcAddress
-                    toTv.text = trip.destAddress
+                    showTrip(trip)
 
                     statusTv.isVisible = true
                     when {

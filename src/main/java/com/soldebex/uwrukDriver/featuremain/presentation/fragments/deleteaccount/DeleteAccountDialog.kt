@@ -1,6 +1,5 @@
 package com.soldebex.uwrukDriver.featuremain.presentation.fragments.deleteaccount
 
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -10,11 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.soldebex.uwrukDriver.R
-import com.soldebex.uwrukDriver.core.PrefsHelper
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 import com.soldebex.uwrukDriver.databinding.DialogDeleteAccountBinding
-import com.soldebex.uwrukDriver.featureauth.presentation.AuthActivity
 import com.soldebex.uwrukDriver.featuremain.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -69,27 +66,10 @@ class DeleteAccountDialog : Hilt_DeleteAccountDialog() {
                     is Resource.Loading -> parent.showLoading()
                     is Resource.Success -> {
                         ToastUtils.showToast(requireContext(), getString(R.string.account_deleted))
-                        gotoAuth()
+                        parent.gotoAuth()
                     }
                 }
             }
         }
-    }
-
-    /**
-     * Forgets the session, stops sending the location and opens the auth screens as a new task,
-     * so Back cannot return to the main screens.
-     */
-    private fun gotoAuth() {
-        PrefsHelper.setToken("")
-        PrefsHelper.setUserId(-1)
-        PrefsHelper.setStatus(0)
-        PrefsHelper.setPendingTripId(-1)
-        parent.stopLocationService()
-        startActivity(
-            Intent(parent, AuthActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        )
-        parent.finish()
     }
 }

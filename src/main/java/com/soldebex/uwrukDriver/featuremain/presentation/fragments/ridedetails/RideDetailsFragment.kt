@@ -10,6 +10,7 @@ import com.soldebex.uwrukDriver.R
 import com.soldebex.uwrukDriver.core.getCustomDate
 import com.soldebex.uwrukDriver.core.underline
 import com.soldebex.uwrukDriver.databinding.FragmentRideDetailsBinding
+import com.soldebex.uwrukDriver.databinding.ItemRideBinding
 import com.soldebex.uwrukDriver.featuremain.domain.models.Trip
 import com.soldebex.uwrukDriver.featuremain.presentation.MainActivity
 import java.math.RoundingMode
@@ -38,37 +39,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
         binding.rideItem.apply {
             // isInvisible hides the status but keeps its space in the row.
             statusTv.isInvisible = true
-            rideNumTv.text = "#${trip.id}"
-            dateTv.text = getCustomDate(
-                trip.createdAt,
-                "yyyy-MM-dd'T'HH:mm:ss",
-                "dd/MM/yyyy"
-            )
-            timeTv.text = getCustomDate(
-                trip.createdAt,
-                "yyyy-MM-dd'T'HH:mm:ss",
-                "HH:mm a"
-            )
-            val endDate = trip.tripEndTime
-            // The end time is parsed without the 'T' separator that createdAt uses, e.g.
-            // "yyyy-MM-dd HH:mm:ss".
-            endDateTv.text = getCustomDate(
-                endDate ?: "",
-                "yyyy-MM-dd HH:mm:ss",
-                "dd/MM/yyyy"
-            )
-            endTimeTv.text = getCustomDate(
-                endDate ?: "",
-                "yyyy-MM-dd HH:mm:ss",
-                "HH:mm a"
-            )
-            // The end date and time show only for a finished trip (finished == 1) with an end
-            // time, so the empty-string fallback above never reaches the screen.
-            endDateTv.isVisible = endDate != null && trip.finished == 1
-            endTimeTv.isVisible = endDate != null && trip.finished == 1
-
-            fromTv.text = trip.srcAddress
-            toTv.text = trip.destAddress
+            showTrip(trip)
         }
     }
 
@@ -121,4 +92,42 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
         }
     }
 
+}
+
+/**
+ * Fills a ride row with the trip's number, its start and end times and its addresses; my rides
+ * fills its rows the same way.
+ */
+internal fun ItemRideBinding.showTrip(trip: Trip) {
+    rideNumTv.text = "#${trip.id}"
+    dateTv.text = getCustomDate(
+        trip.createdAt,
+        "yyyy-MM-dd'T'HH:mm:ss",
+        "dd/MM/yyyy"
+    )
+    timeTv.text = getCustomDate(
+        trip.createdAt,
+        "yyyy-MM-dd'T'HH:mm:ss",
+        "HH:mm a"
+    )
+    val endDate = trip.tripEndTime
+    // The end time is parsed without the 'T' separator that createdAt uses, e.g.
+    // "yyyy-MM-dd HH:mm:ss".
+    endDateTv.text = getCustomDate(
+        endDate ?: "",
+        "yyyy-MM-dd HH:mm:ss",
+        "dd/MM/yyyy"
+    )
+    endTimeTv.text = getCustomDate(
+        endDate ?: "",
+        "yyyy-MM-dd HH:mm:ss",
+        "HH:mm a"
+    )
+    // The end date and time show only for a finished trip (finished == 1) with an end
+    // time, so the empty-string fallback above never reaches the screen.
+    endDateTv.isVisible = endDate != null && trip.finished == 1
+    endTimeTv.isVisible = endDate != null && trip.finished == 1
+
+    fromTv.text = trip.srcAddress
+    toTv.text = trip.destAddress
 }
