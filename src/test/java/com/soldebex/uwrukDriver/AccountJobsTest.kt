@@ -80,19 +80,9 @@ class AccountJobsTest {
     private fun click(id: Int, dest: Int? = null) { v<View>(id).performClick(); if (dest != null) at(dest) }
     private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
 
-    private fun texts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(x: View) {
-            if (x.visibility != View.VISIBLE) return
-            if (x is TextView && x.text.isNotBlank()) out += x.text.toString()
-            if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
-        }
-        walk(root())
-        return out
-    }
+    private fun texts() = root().texts()
 
     private fun see(vararg wanted: String) = waitFor("texts ${wanted.toList()}") { texts().containsAll(wanted.toList()) }
-    private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
     private fun back(dest: Int) {
         val dialog = (top() as? DialogFragment)?.requireDialog() as ComponentDialog?
         (dialog?.onBackPressedDispatcher ?: a.onBackPressedDispatcher).onBackPressed()

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -68,7 +67,6 @@ class AuthJobsTest {
     private fun click(id: Int) = v<View>(id).performClick()
     private fun error(id: Int) = v<TextInputLayout>(id).error?.toString()
     private fun str(id: Int) = activity.getString(id)
-    private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
     private fun startedMain() = waitFor("MainActivity") {
         shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
     }

@@ -11,6 +11,7 @@ import org.junit.Assert.fail
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** Starts the stub server and gives each test a fresh server state, store and preferences. */
@@ -37,13 +38,19 @@ fun waitFor(what: String = "condition", timeoutMs: Long = 15_000, condition: () 
 }
 
 /** Every text shown in the activity's window. */
-fun Activity.texts(): List<String> {
+fun Activity.texts(): List<String> = window.decorView.texts()
+
+/** Every text shown in this view and the views inside it. */
+fun View.texts(): List<String> {
     val out = mutableListOf<String>()
     fun walk(v: View) {
         if (v.visibility != View.VISIBLE) return
         if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
-    walk(window.decorView)
+    walk(this)
     return out
 }
+
+/** Waits until the latest toast shows this text. */
+fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
