@@ -328,7 +328,7 @@ class AccountJobsTest {
         click(R.id.contact_cl, R.id.techSupportFragment)
         back(R.id.contactsFragment); back(R.id.menuFragment)
         click(R.id.about_tv, R.id.aboutFragment)
-        waitFor("about") { texts().any { it.startsWith("Uwruk Driver connects drivers") } }
+        waitFor("about") { texts().any { it.startsWith("This app connects drivers") } }
         back(R.id.menuFragment)
         click(R.id.terms_tv, R.id.termsFragment)
         waitFor("terms") { texts().any { it.startsWith("1. Keep your documents valid.") } }
@@ -338,10 +338,10 @@ class AccountJobsTest {
     fun addBalanceAndWithdrawChangeTheMenusBalance() {
         startAtMenu()
         click(R.id.add_balance_tv, R.id.addBalanceDialog)
-        for ((code, msg) in listOf("UWR-NOPE" to "Invalid recharge code", "UWR-50-USED" to "This code has already been used")) {
+        for ((code, msg) in listOf("CARD-NOPE" to "Invalid recharge code", "CARD-50-USED" to "This code has already been used")) {
             type(R.id.code_et, code); click(R.id.add_balance_btn); toast(msg)
         }
-        type(R.id.code_et, "UWR-100-NEW"); click(R.id.add_balance_btn, R.id.menuFragment)
+        type(R.id.code_et, "CARD-100-NEW"); click(R.id.add_balance_btn, R.id.menuFragment)
         toast(a.getString(R.string.balance_added))
         see("250.00 SAR")
         click(R.id.withdraw_money_tv, R.id.withdrawDialog)

@@ -39,6 +39,5 @@ class AppStartTest {
         File("target").mkdirs()
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen texts: " + activity.texts())
-        fun dump(v: android.view.View, d: Int) { println(" ".repeat(d) + v.javaClass.simpleName + " " + v.width + "x" + v.height + " vis=" + v.visibility + " alpha=" + v.alpha + " anim=" + v.animation); if (v is android.view.ViewGroup && d < 12) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1) }
     }
 }

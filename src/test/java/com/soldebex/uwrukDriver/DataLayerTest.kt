@@ -102,9 +102,9 @@ class DataLayerTest {
     @Test
     fun balanceCodesAndWithdrawals() = runBlocking {
         login()
-        assertTrue(main.addBalance("UWR-100-NEW").status)
+        assertTrue(main.addBalance("CARD-100-NEW").status)
         assertEquals(0, BigDecimal("250").compareTo(StubServer.balance(1)))
-        assertFalse(main.addBalance("UWR-100-NEW").status)
+        assertFalse(main.addBalance("CARD-100-NEW").status)
         assertFalse(main.addBalance("NO-SUCH").status)
         assertFalse(main.withdrawMoney(BigDecimal("1000")).status)
         assertTrue(main.withdrawMoney(BigDecimal("50")).status)
