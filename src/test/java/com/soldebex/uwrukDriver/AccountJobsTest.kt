@@ -345,6 +345,8 @@ class AccountJobsTest {
         toast(a.getString(R.string.balance_added))
         see("250.00 SAR")
         click(R.id.withdraw_money_tv, R.id.withdrawDialog)
+        type(R.id.code_et, "."); click(R.id.add_balance_btn)
+        assertEquals(a.getString(R.string.required_field), v<EditText>(R.id.code_et).error?.toString())
         type(R.id.code_et, "1000"); click(R.id.add_balance_btn); toast("Insufficient balance")
         type(R.id.code_et, "50"); click(R.id.add_balance_btn, R.id.menuFragment)
         toast(a.getString(R.string.money_withdrawn))

@@ -155,9 +155,11 @@ class RideJobsTest {
         val a = launchHome()
         waitFor("token sent") { StubServer.driver(1).get("fcm_token").asString == "fcm-token-2" }
 
-        push(*newTrip)
+        push(*newTrip, "image" to "https://admin.images.example/none.png")
         a.awaitCard()
-        assertEquals(1, notifications.size)
+        waitFor("notification after its image") { notifications.size == 1 }
+        assertEquals(30_000L, notifications.single().timeoutAfter)
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.last().`package`)
         val t = StubServer.trip(101)
         val km = t.get("distance").asDouble
         a.shows("Sara Ahmed", t.get("src_address").asString, t.get("dest_address").asString, "Kingdom Centre, Olaya St, Riyadh")
@@ -188,6 +190,16 @@ class RideJobsTest {
     @Test
     fun requestCardRefusedOrCancelledByTheCustomer() {
         val a = launchHome()
+        a.click(R.id.menu_img)
+        waitFor("menu") { a.dest() == R.id.menuFragment }
+        a.navController.popBackStack()
+        waitFor("home again") { a.dest() == R.id.homeFragment }
+        settle()
+        val toasts = ShadowToast.shownToastCount()
+        push("driver" to "1", "trip_id" to "999", "new_trip" to "1")
+        toast("Trip not found")
+        settle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
         push(*newTrip)
         a.awaitCard()
         a.click(R.id.close_img)
@@ -197,6 +209,31 @@ class RideJobsTest {
         a.awaitCard()
         doc.update(mapOf("cancelled" to true))
         waitFor("customer cancelled") { !a.card().isShown && docData()!!["cancelled"] == false }
+    }
+
+    @Test
+    fun refuseAndFinishBeforeTheFirstFix() {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("driver document") { docData() != null }
+        push(*newTrip)
+        a.awaitCard()
+        a.click(R.id.close_img)
+        waitFor("refused") { !a.card().isShown && docData()!!["refused"] == true }
+        push(*newTrip)
+        a.awaitCard()
+        a.click(R.id.accept_img)
+        waitFor("tracking") { a.dest() == R.id.rideTrackingFragment && a.map().polylines.size == 1 }
+        a.click(R.id.met_tv)
+        waitFor("arrived") { a.view(R.id.start_card).isShown }
+        a.click(R.id.start_tv)
+        waitFor("started") { a.view(R.id.finish_card).isShown }
+        a.click(R.id.finish_tv)
+        settle()
+        assertEquals("0", trip(101, "finished"))
+        fix(24.7560, 46.6295)
+        waitFor("car marker") { a.map().markers.size == 4 }
+        a.click(R.id.finish_tv)
+        waitFor("bill") { a.view(R.id.bill_layout).isShown }
     }
 
     @Test
@@ -295,9 +332,23 @@ class RideJobsTest {
             "message": "Blue door", "user_is_sender": 1, "created_at": "2025-05-10T09:30:00", "updated_at": "2025-05-10T09:30:00"}"""))
         push("sender_id" to "1", "title" to "Sara", "body" to "Blue door")
         waitFor("incoming message") { a.texts().contains("Blue door") }
+        a.navController.navigate(R.id.reviewsFragment, bundleOf("user_id" to 1))
+        waitFor("reviews") { a.texts().contains("Polite and on time") }
+        a.navController.popBackStack()
+        waitFor("chat again") { a.dest() == R.id.chatRoomFragment && a.texts().contains("Blue door") }
+        val rows = (a.view(R.id.messages_rv) as RecyclerView).adapter!!.itemCount
+        val toasts = ShadowToast.shownToastCount()
+        (a.view(R.id.message_et) as TextView).text = "  "
+        a.click(R.id.send_message_img)
+        toast("The message is empty")
+        settle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(rows, (a.view(R.id.messages_rv) as RecyclerView).adapter!!.itemCount)
 
         a.navController.popBackStack()
-        waitFor("tracking") { a.dest() == R.id.rideTrackingFragment }
+        waitFor("tracking") { a.dest() == R.id.rideTrackingFragment && a.map().polylines.size == 1 }
+        fix(24.6960, 46.6850)
+        waitFor("car on the new map") { a.map().markers.size == 4 } // car, pickup, stop, destination
         a.click(R.id.rating_tv)
         waitFor("customer's reviews") { a.dest() == R.id.reviewsFragment && a.texts().contains("Polite and on time") }
     }

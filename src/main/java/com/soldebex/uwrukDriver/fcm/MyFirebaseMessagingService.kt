@@ -135,9 +135,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setContentText(remoteMessage[KEY_BODY]).setSound(sound).setContentIntent(intent)
             .setVibrate(vibrationEffect)
 
+        // Only the key's presence is checked here, not its value. The 30000 ms timeout matches
+        // the 30 s timer, so the notification and the pending trip expire together.
+        if (remoteMessage.containsKey(KEY_NEW_TRIP)) {
+            notificationBuilder.setTimeoutAfter(30000)
+            countDownToRemovePendingTrip()
+            listenToCustomerCancellation()
+        }
+
         // With an image, posting waits for the Coil load; on failure the bitmap is null and no
-        // large icon is set. The new-trip timeout, countdown and cancellation listener are applied
-        // only in the other branch.
+        // large icon is set.
         if (remoteMessage[KEY_IMAGE] != null) {
             loadImageBitmapFromUrl(remoteMessage[KEY_IMAGE] as String) { bitmap ->
                 notificationBuilder.setLargeIcon(bitmap)
@@ -148,13 +155,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager.notify(Random().nextInt(), notificationBuilder.build())
             }
         } else {
-            // Only the key's presence is checked here, not its value. The 30000 ms timeout matches
-            // the 30 s timer, so the notification and the pending trip expire together.
-            if (remoteMessage.containsKey(KEY_NEW_TRIP)) {
-                notificationBuilder.setTimeoutAfter(30000)
-                countDownToRemovePendingTrip()
-                listenToCustomerCancellation()
-            }
             sendBroadCast(remoteMessage)
             notificationManager.notify(Random().nextInt(), notificationBuilder.build())
         }
@@ -191,8 +191,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         broadcastIntent.putExtra(REMOTE_MSG, hashMap)
-        // Receivers must register for this exact action string.
+        // Receivers must register for this exact action string; only this app receives it.
         broadcastIntent.action = "com.soldebex.uwrukDriver.Notify"
+        broadcastIntent.setPackage(packageName)
         broadcastIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // send the message data to broadcast receivers
@@ -252,6 +253,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun listenToCustomerCancellation() {
+        driverChangesListener?.remove()
         driverChangesListener = FirebaseDriverService.getDriverDocument()
             .addSnapshotListener { snapshot: DocumentSnapshot?, error: FirebaseFirestoreException? ->
                 if (snapshot != null) {

@@ -43,6 +43,7 @@ class MainActivity : Hilt_MainActivity() {
     private var isServiceStarted = false
     private lateinit var loadingDialog: LoadingDialog
     private var notifiable: Notifiable? = null
+    private val receiver = NotificationReceiver()
     private lateinit var serviceIntent: Intent
     lateinit var navController: NavController
     
@@ -59,8 +60,7 @@ class MainActivity : Hilt_MainActivity() {
         // Initialize service intent
         serviceIntent = Intent(this, LocationService::class.java)
         
-        // Register notification receiver
-        val receiver = NotificationReceiver()
+        // Register notification receiver; unregistered in onDestroy.
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(
             this,
@@ -71,6 +71,11 @@ class MainActivity : Hilt_MainActivity() {
         
         // Setup navigation
         setupNavController()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(receiver)
     }
 
     private fun setupNavController() {

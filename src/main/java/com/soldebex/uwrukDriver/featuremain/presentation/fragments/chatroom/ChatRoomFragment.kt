@@ -72,7 +72,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(R.layout.fragment_chat_room), Main
             if (!TextUtils.isEmpty(binding.messageEt.text)) {
                 viewModel.sendMessage(receiverId, binding.messageEt.text.toString())
                 // Shows the message before the server confirms it. If sending fails, the send
-                // collector removes this last entry.
+                // collector removes this entry.
                 messages.add(Message("", PrefsHelper.getUserId(), binding.messageEt.text.toString(), "", receiverId, 0))
                 // Submitting the same list object again is ignored by a ListAdapter, so clearing
                 // first forces the appended message to be shown.
@@ -89,7 +89,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(R.layout.fragment_chat_room), Main
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.messagesFlow.collectLatest {
                 // Cleared for every emission. Only Loading turns the spinner back on.
                 binding.refresher.isRefreshing = false
@@ -113,13 +113,14 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(R.layout.fragment_chat_room), Main
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.send.collectLatest {
                 when (it) {
                     is Resource.Error -> {
                         ToastUtils.showToast(requireContext(), it.message.toString())
-                        // Assumes the last entry is the one added when sending.
-                        messages.removeLast()
+                        // Removes the latest entry added when sending (it has no server time);
+                        // a list refreshed meanwhile no longer holds it.
+                        messages.lastOrNull { m -> m.createdAt.isEmpty() }?.let(messages::remove)
                         adapter.submitList(messages)
                     }
                     is Resource.Loading -> {

@@ -59,7 +59,7 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contactFlow.collectLatest {
                 parent.hideLoading()
                 when (it) {

@@ -146,7 +146,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profileFlow.collectLatest {
                 // The toolbar's own progress bar stands for the loading dialog here.
                 binding.toolbar.progress.isVisible = it is Resource.Loading

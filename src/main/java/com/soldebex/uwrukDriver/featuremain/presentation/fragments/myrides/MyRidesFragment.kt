@@ -41,7 +41,7 @@ class MyRidesFragment : Hilt_MyRidesFragment(R.layout.fragment_my_rides), RidesA
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tripsFlow.collectLatest {
                 parent.hideLoading()
                 when (it) {

@@ -43,7 +43,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profileFlow.collectLatest {
                 // The loading indicator is hidden on every emission, so any state after Loading
                 // clears it; a new Loading then shows it again.

@@ -3,7 +3,6 @@ package com.soldebex.uwrukDriver.featuremain.presentation.fragments.withdraw
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +19,6 @@ import com.soldebex.uwrukDriver.featuremain.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import java.math.BigDecimal
 
 @AndroidEntryPoint
 class WithdrawDialog : Hilt_WithdrawDialog() {
@@ -55,11 +53,12 @@ class WithdrawDialog : Hilt_WithdrawDialog() {
 
     private fun onEvents() {
         binding.addBalanceBtn.setOnClickListener {
-            // An empty field is flagged in place and no request is sent.
-            if (TextUtils.isEmpty(binding.codeEt.text)) {
+            // An empty or non-numeric amount is flagged in place and no request is sent.
+            val amount = binding.codeEt.text.toString().toBigDecimalOrNull()
+            if (amount == null) {
                 binding.codeEt.error = getString(R.string.required_field)
             } else {
-                viewModel.withDrawMoney(BigDecimal(binding.codeEt.text.toString()))
+                viewModel.withDrawMoney(amount)
             }
         }
         binding.closeImg.setOnClickListener {

@@ -12,8 +12,8 @@ internal fun HomeFragment.handleTripResource(resource: Resource<Trip?>) {
     if (resource is Resource.Success) {
         val data = resource.data
         Log.d("HomeFragment", "observeData: $data")
-        // A non-null trip means a ride is under way. This collector outlives the home view, so
-        // the ride screen is opened only from home, not again over itself on each refresh.
+        // A non-null trip means a ride is under way: the ride screen is opened from home only,
+        // not again over itself on each refresh.
         if (data != null) {
             if (parent.navController.currentDestination?.id == R.id.homeFragment)
                 parent.navController.navigate(R.id.rideTrackingFragment)

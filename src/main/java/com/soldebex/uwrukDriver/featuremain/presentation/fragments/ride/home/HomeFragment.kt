@@ -174,8 +174,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
                         parent.hideLoading()
                         dismissTrip() // reset home state
                         // dismissTrip clears the whole map, which also removes the driver marker,
-                        // so it is added back here.
-                        addDriverMarker(currentLatLng)
+                        // so it is added back here once there is a location fix.
+                        if (::currentLatLng.isInitialized) addDriverMarker(currentLatLng)
                     }
             }
             acceptImg.setOnClickListener {
@@ -287,13 +287,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
                     }
                 }
             }
-        }.launchIn(lifecycleScope)
-        lifecycleScope.launch {
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
             // A non-null current trip means a ride is already running: the pending request is
             // dropped and the screen moves to the ride view.
             viewModel.currentTrip.collectLatest { handleTripResource(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.acceptTripFlow.collectLatest { handleAcceptResource(it) }
         }
     }
@@ -324,6 +324,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
      * card. Both hasTrip and cancelled are then reset so the same flag does not fire again.
      */
     private fun listenToDriverChanges() {
+        if (::driverChangesListener.isInitialized) driverChangesListener.remove()
         driverChangesListener = FirebaseDriverService.getDriverDocument()
             .addSnapshotListener { value, _ ->
                 if (value != null) {
@@ -546,6 +547,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         ).setCallback(object : PendingResult.Callback<DirectionsResult> {
             override fun onResult(result: DirectionsResult) {
                 Log.d(TAG, "onResult: routes: ${result.routes.contentToString()}")
+                // No route between the points: nothing to measure or draw.
+                if (result.routes.isEmpty()) return
                 Log.d(
                     TAG,
                     "onResult: duration: ${result.routes[0].legs[0].duration}"

@@ -48,7 +48,6 @@ import com.soldebex.uwrukDriver.featuremain.presentation.MainActivity
 import com.soldebex.uwrukDriver.featuremain.presentation.adapters.DestinationsAdapter
 import com.soldebex.uwrukDriver.featuremain.presentation.fragments.ride.RideViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
@@ -80,6 +79,8 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
     private var mGeoApiContext:GeoApiContext?=null
 
     private lateinit var driverMarker:Marker
+    /** The map the car marker is on; a recreated view brings a new map that needs its own. */
+    private var driverMarkerMap:GoogleMap?=null
     private lateinit var srcMarker:Marker
     private lateinit var destMarker:Marker
 
@@ -94,8 +95,8 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
     private lateinit var currentLatLng: LatLng
 
     /**
-     * Firestore registration on the driver document. It is created at most once per fragment and
-     * removed on finish or cancellation.
+     * Firestore registration on the driver document. A new one replaces the previous one, and it
+     * is removed on finish or cancellation.
      */
     lateinit var rideChangesListener: ListenerRegistration
 
@@ -141,6 +142,16 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
 
         }
 
+    }
+
+    /**
+     * The location observer keeps counting the trip distance while another screen is on top, so it
+     * is removed only here, with the Directions client.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.locationLiveData.removeObserver(locationObserver)
+        mGeoApiContext?.shutdown()
     }
 
     override fun onResume() {
@@ -190,8 +201,9 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
 
         binding.rideDetailsLayout.finishTv.setOnClickListener {
 
-            // Needs at least one location fix, because currentLatLng is read here. The duration
+            // Waits for at least one location fix, because currentLatLng is read here. The duration
             // runs from the trip's createdAt to now.
+            if(!::currentLatLng.isInitialized) return@setOnClickListener
             val body= FinishRideBody(
                 tripId = currentTrip.id,
                 destLat = currentLatLng.latitude,
@@ -287,7 +299,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
 
             googleMap.setOnMarkerClickListener {marker->
 
-                if(marker==destMarker) {
+                if(::destMarker.isInitialized && marker==destMarker) {
                     if(::destMarker.isInitialized){
                         openGoogleMaps(
                             requireContext(), destMarker.position.latitude, destMarker.position.longitude
@@ -319,26 +331,26 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
     private fun observeData() {
         viewModel.locationLiveData.observeForever(locationObserver)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentTrip.collectLatest { onTripResource(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cancelTripFlow.collectLatest { onDeleteResource(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.arrivedFlow.collectLatest(RideTrackingObserveData3Handler(this@RideTrackingFragment)::invoke)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.startTripFlow.collectLatest(RideTrackingObserveData4Handler(this@RideTrackingFragment)::invoke)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.finishTripFlow.collectLatest(RideTrackingObserveData5Handler(this@RideTrackingFragment)::invoke)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.confirmPaymentFlow.collectLatest(RideTrackingObserveData6Handler(this@RideTrackingFragment)::invoke)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rateFlow.collectLatest(RideTrackingObserveData7Handler(this@RideTrackingFragment)::invoke)
         }
 
@@ -402,7 +414,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                 taxTv.text="${currentTrip.tax?.setScale(2,RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
                 totalTv.text = "${currentTrip.finalTotal?.setScale(2,RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
                 discountTv.text = "${currentTrip.discount?.setScale(2,RoundingMode.HALF_UP)} ${getString(R.string.currency)}"
-                discountCl.visibility=if(currentTrip.discount!=null && currentTrip.discount!=BigDecimal.valueOf(0)) View.VISIBLE else View.GONE
+                discountCl.visibility=if((currentTrip.discount?.signum() ?: 0)!=0) View.VISIBLE else View.GONE
             }
 
         }
@@ -443,9 +455,9 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                     computeDistance(currentLatLng,latlng)
                 }
                 currentLatLng=latlng
-                // The first fix centres at zoom 17 and creates the car marker. Later fixes animate
-                // the marker and pan over 4000 ms, keeping the current zoom.
-                if(!::driverMarker.isInitialized){
+                // The first fix on this map centres at zoom 17 and creates the car marker. Later
+                // fixes animate the marker and pan over 4000 ms, keeping the current zoom.
+                if(!::driverMarker.isInitialized || driverMarkerMap!=googleMap){
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 17f))
                     addDriverMarker(LatLng(latlng.latitude, latlng.longitude))
                 }else{
@@ -468,6 +480,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                 .position(latLng)
                 .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.car_2))
                 .title(getString(R.string.my_location)))!!
+            driverMarkerMap=googleMap
     }
 
     /**
@@ -492,6 +505,8 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                 override fun onResult(result: DirectionsResult?) {
 
                     Log.d(TAG, "onResult: routes: ${result!!.routes.contentToString()}")
+                    // No route between the points: nothing to measure or draw.
+                    if (result.routes.isEmpty()) return
 
                     Log.d(
                         TAG, "onResult: duration: ${result.routes[0].legs[0].duration}"
@@ -562,9 +577,12 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
      * Intermediate stops, in trip order, are passed to the Directions request as waypoints.
      */
     internal val wayPoints= mutableListOf<com.google.maps.model.LatLng>()
+    private val stopMarkers= mutableListOf<Marker>()
     internal fun addMarkers() {
 
         wayPoints.clear()
+        stopMarkers.forEach { it.remove() }
+        stopMarkers.clear()
         if(::srcMarker.isInitialized){
             srcMarker.remove()
         }
@@ -587,6 +605,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                     .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_dest_pin))
             )!!.apply {
                 tag=i
+                stopMarkers.add(this)
             }
         }
 
@@ -607,6 +626,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
     }
 
     internal fun listenToRideChanges(){
+        if(::rideChangesListener.isInitialized) rideChangesListener.remove()
         rideChangesListener=FirebaseDriverService.getDriverDocument().addSnapshotListener { snapshot, error ->
 
             if(snapshot!=null){

@@ -8,14 +8,15 @@ internal class RideTrackingObserveData5Handler(
     private val fragment: RideTrackingFragment
 ) {
     suspend operator fun invoke(resource: Resource<Any?>) {
-        // Unlike the arrived and started handlers, loading is hidden only in the error branch, not
-        // before every state.
+        // Unlike the arrived and started handlers, loading is hidden in the error and success
+        // branches, not before every state.
         if (resource is Resource.Error) {
             fragment.parent.hideLoading()
             ToastUtils.showToast(fragment.requireContext(), resource.message.toString())
         } else if (resource is Resource.Loading) {
             fragment.parent.showLoading()
         } else if (resource is Resource.Success) {
+            fragment.parent.hideLoading()
             val updatedDriverMap = HashMap<String, Any>()
             // Only the finished flag goes into the driver document update.
             updatedDriverMap.put("finished", true)

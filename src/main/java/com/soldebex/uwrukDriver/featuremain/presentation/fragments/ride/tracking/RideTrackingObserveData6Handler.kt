@@ -9,13 +9,14 @@ internal class RideTrackingObserveData6Handler(
     private val fragment: RideTrackingFragment
 ) {
     suspend operator fun invoke(resource: Resource<Any?>) {
-        // Only this branch hides the loader in this handler.
+        // The error and success branches hide the loader.
         if (resource is Resource.Error) {
             fragment.parent.hideLoading()
             ToastUtils.showToast(fragment.requireContext(), resource.message.toString())
         } else if (resource is Resource.Loading) {
             fragment.parent.showLoading()
         } else if (resource is Resource.Success) {
+            fragment.parent.hideLoading()
             // The bill panel is swapped for the rating panel; both are toggled so just one is
             // visible.
             fragment.binding.billLayout.root.visibility = View.GONE
