@@ -12,13 +12,14 @@ fun getRealPathFromURI(activity: Activity, contentURI: Uri): String {
     // With no cursor, the URI's own path is returned.
     if (cursor == null) {
         result = contentURI.path.toString()
-    } else {
-        cursor.moveToFirst()
+    } else try {
+        val hasRow = cursor.moveToFirst()
         // getColumnIndex gives -1 if DATA is absent, as for the cropper's file provider: its
-        // content is then copied to a cache file.
+        // content is then copied to a cache file, as it is with no row or no path in it.
         val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        result = if (idx != -1) cursor.getString(idx) else File(activity.cacheDir, "picked_" + contentURI.lastPathSegment)
+        result = (if (hasRow && idx != -1) cursor.getString(idx) else null) ?: File(activity.cacheDir, "picked_" + contentURI.lastPathSegment)
             .also { f -> activity.contentResolver.openInputStream(contentURI)!!.use { i -> f.outputStream().use { i.copyTo(it) } } }.path
+    } finally {
         cursor.close()
     }
     return result

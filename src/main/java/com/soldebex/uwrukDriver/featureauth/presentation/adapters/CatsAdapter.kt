@@ -44,9 +44,9 @@ class CatsAdapter(private val onEvents: OnEvents) : ListAdapter<Cat, CatsAdapter
 			holder.bind(item)
 			holder.binding.apply {
 				containerCl.setOnClickListener {
-					// Uses the position captured at bind time, not the holder's current position.
-					setSelected(position)
-					onEvents.onCatSelectedListener(item)
+					// Uses the holder's current position, which stays right after the list changes.
+					setSelected(holder.bindingAdapterPosition)
+					onEvents.onCatSelectedListener(getItem(holder.bindingAdapterPosition))
 				}
 			}
 		}

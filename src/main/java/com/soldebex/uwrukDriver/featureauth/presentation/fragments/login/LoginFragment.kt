@@ -106,7 +106,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loginFlow.collectLatest {
                 // Loading is cleared on every emission, so only a Loading state shows it again,
                 // and Error or Success always leave it hidden.

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featureauth.domain.model.Driver
 import com.soldebex.uwrukDriver.featureauth.domain.usecase.LoginUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase
 ) : ViewModel() {

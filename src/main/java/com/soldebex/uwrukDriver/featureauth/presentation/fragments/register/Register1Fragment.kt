@@ -185,7 +185,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Loading shows the spinner, and every Error and Success path hides it again. Without
             // that, the overlay would stay up after a response.
             viewModel.checkPhoneFlow.collectLatest { result ->

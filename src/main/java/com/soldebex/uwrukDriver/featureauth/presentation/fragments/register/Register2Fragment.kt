@@ -56,7 +56,7 @@ class Register2Fragment : Hilt_Register2Fragment(R.layout.fragment_register2),
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cats.collectLatest {
                 // Runs on every emission, so only Loading shows the indicator again and Error or
                 // Success leave it hidden.

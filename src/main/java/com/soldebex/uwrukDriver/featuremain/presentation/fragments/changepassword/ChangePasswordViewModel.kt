@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.ChangePasswordUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(private val changePasswordUseCase: ChangePasswordUseCase) :
     ViewModel() {
     /**

@@ -10,6 +10,7 @@ import com.soldebex.uwrukDriver.featuremain.domain.models.MessagesResponse
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.GetMessageByCustomerIdUseCase
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.SendMessageUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatRoomViewModel @Inject constructor(
     private val getMessageByCustomerIdUseCase: GetMessageByCustomerIdUseCase,
     private val sendMessageUseCase: SendMessageUseCase,

@@ -90,7 +90,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
 
     private fun observeData() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // collectLatest cancels handling of an older state when a new one arrives.
             viewModel.checkPhoneFlow.collectLatest { resources ->
@@ -162,6 +162,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
                 // When the number is verified without a code being typed, this goes straight to
                 // the new password screen and skips the OTP screen. No verification id is passed.
                 override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
+                    parent.hideLoading()
                     parent.navController.navigate(R.id.newPasswordFragment, bundleOf(
                         "country_code" to "+${binding.ccp.selectedCountryCode}",
                         "phone" to binding.phoneEt.text.toString()
