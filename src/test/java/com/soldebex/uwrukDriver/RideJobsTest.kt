@@ -100,6 +100,14 @@ class RideJobsTest {
     /** Lets a second of the app's work run (network answers included) before a check that nothing happened. */
     private fun settle() = (System.currentTimeMillis() + 1000).let { end -> waitFor { System.currentTimeMillis() > end } }
     private fun trip(id: Int, key: String) = StubServer.trip(id).get(key).asString
+    /** Runs [action] and checks that the toast [text] shows once, not once per leftover collector. */
+    private fun toastOnce(text: String, action: () -> Unit) {
+        val before = ShadowToast.shownToastCount()
+        action()
+        toast(text)
+        settle()
+        assertEquals(before + 1, ShadowToast.shownToastCount())
+    }
 
     /** Trip 101 taken by driver 1 beforehand: the start resumes it on the tracking screen. */
     private fun launchOnTrip(): MainActivity {
@@ -195,11 +203,7 @@ class RideJobsTest {
         a.navController.popBackStack()
         waitFor("home again") { a.dest() == R.id.homeFragment }
         settle()
-        val toasts = ShadowToast.shownToastCount()
-        push("driver" to "1", "trip_id" to "999", "new_trip" to "1")
-        toast("Trip not found")
-        settle()
-        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        toastOnce("Trip not found") { push("driver" to "1", "trip_id" to "999", "new_trip" to "1") }
         push(*newTrip)
         a.awaitCard()
         a.click(R.id.close_img)
@@ -337,12 +341,8 @@ class RideJobsTest {
         a.navController.popBackStack()
         waitFor("chat again") { a.dest() == R.id.chatRoomFragment && a.texts().contains("Blue door") }
         val rows = (a.view(R.id.messages_rv) as RecyclerView).adapter!!.itemCount
-        val toasts = ShadowToast.shownToastCount()
         (a.view(R.id.message_et) as TextView).text = "  "
-        a.click(R.id.send_message_img)
-        toast("The message is empty")
-        settle()
-        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        toastOnce("The message is empty") { a.click(R.id.send_message_img) }
         assertEquals(rows, (a.view(R.id.messages_rv) as RecyclerView).adapter!!.itemCount)
 
         a.navController.popBackStack()
