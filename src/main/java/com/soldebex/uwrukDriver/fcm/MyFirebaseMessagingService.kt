@@ -46,7 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         private const val KEY_DRIVER = "driver"
         private const val KEY_TRIP_ID = "trip_id"
         private const val KEY_NEW_TRIP = "new_trip"
-        private const val STR_1 = "1"
+        private const val NEW_TRIP_VALUE = "1"
         private const val KEY_SENDER = "sender_id"
         private const val KEY_TITLE = "title"
         private const val KEY_BODY = "body"
@@ -64,12 +64,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private var timer: Timer? = null
 
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         Log.d("FcmTag", "onNewToken")
         // Marks the new token as not yet sent, so it can be uploaded later.
         PrefsHelper.shouldUpdateFCMToken(true)
-        PrefsHelper.setFCMToken(s)
+        PrefsHelper.setFCMToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -92,7 +92,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // "sender_id" must parse as Int or toInt() throws.
         if (remoteMessage.containsKey(KEY_DRIVER) && remoteMessage.containsKey(KEY_TRIP_ID) && remoteMessage.containsKey(
                 KEY_NEW_TRIP
-            ) && remoteMessage[KEY_NEW_TRIP].toString() == STR_1
+            ) && remoteMessage[KEY_NEW_TRIP].toString() == NEW_TRIP_VALUE
         ) {
             // Stored before the notification is shown; -1 means no trip is pending.
             PrefsHelper.setPendingTripId(remoteMessage[KEY_TRIP_ID].toString().toInt())
@@ -203,8 +203,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun loadImageBitmapFromUrl(imageUrl: String, callback: (Bitmap?) -> Unit) {
         val target = object : Target {
             override fun onSuccess(result: Drawable) {
-                val bitmap = result.toBitmap()
-                callback(bitmap)
+                callback(result.toBitmap())
             }
 
             override fun onError(error: Drawable?) {

@@ -16,7 +16,7 @@ data class Profile(
     val balance: BigDecimal,
 
     @SerializedName("car_details")
-    val carDetails: com.soldebex.uwrukDriver.featuremain.domain.models.CarDetails,
+    val carDetails: CarDetails,
 
     @SerializedName("count_trips")
     val tripsCount: Int,
@@ -24,7 +24,7 @@ data class Profile(
     @SerializedName("country_code")
     val countryCode: String,
 
-    val currency: com.soldebex.uwrukDriver.featuremain.domain.models.Currency,
+    val currency: Currency,
 
     val email: String,
 

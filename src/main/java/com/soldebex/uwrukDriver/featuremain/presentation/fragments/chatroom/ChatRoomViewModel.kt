@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featuremain.domain.models.Message
-import com.soldebex.uwrukDriver.featuremain.domain.models.MessagesResponse
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.GetMessageByCustomerIdUseCase
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.SendMessageUseCase
 
@@ -63,10 +62,8 @@ class ChatRoomViewModel @Inject constructor(
             val userResponse = getMessageByCustomerIdUseCase.invoke(customerId)
 
             if (userResponse.status) {
-                // A data value that is not a MessagesResponse, including null, throws here and is
-                // reported through the catch as an Error.
                 _messagesFlow.emit(
-                    Resource.Success((userResponse.data as MessagesResponse).messages)
+                    Resource.Success(userResponse.data.messages)
                 )
             } else {
                 _messagesFlow.emit(

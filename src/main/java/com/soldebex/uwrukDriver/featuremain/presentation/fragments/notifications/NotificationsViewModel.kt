@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featuremain.domain.models.Notification
-import com.soldebex.uwrukDriver.featuremain.domain.models.NotificationsResponse
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.GetNotificationsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
@@ -34,8 +33,6 @@ class NotificationsViewModel @Inject constructor(
         return viewModelScope.launch {
             try {
                 val result = getNotificationsUseCase()
-                // Only an explicit false counts as failure; a null status falls through to the
-                // success branch.
                 if (result.status == false) _notificationsFlow.emit(
                     Resource.Error(
                         message = result.msg
@@ -43,10 +40,9 @@ class NotificationsViewModel @Inject constructor(
                 )
                 else {
                     // asReversed returns a reversed view backed by the response list, not a copy.
-                    // A data value of another type throws here and ends as an Error.
                     _notificationsFlow.emit(
                         Resource.Success(
-                            (result.data as NotificationsResponse).notifications.asReversed()
+                            result.data.notifications.asReversed()
                         )
                     )
                 }

@@ -4,9 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featuremain.domain.models.Profile
-import com.soldebex.uwrukDriver.featuremain.domain.models.ProfileResponse
 import com.soldebex.uwrukDriver.featuremain.domain.models.Summary
-import com.soldebex.uwrukDriver.featuremain.domain.models.SummaryResponse
 import com.soldebex.uwrukDriver.featuremain.domain.models.UpdateBody
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.GetAccountSummaryUseCase
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.GetProfileUseCase
@@ -53,7 +51,7 @@ class ProfileViewModel @Inject constructor(
                 val result = getProfileUseCase()
                 if (result.status == false) _profileFlow.emit(Resource.Error(message = result.msg))
                 else {
-                    _profileFlow.emit(Resource.Success((result.data as ProfileResponse).profile))
+                    _profileFlow.emit(Resource.Success(result.data.profile))
                 }
             } catch (e: Exception) {
                 _profileFlow.emit(Resource.Error(message = e.message.toString()))
@@ -91,7 +89,7 @@ class ProfileViewModel @Inject constructor(
                 val result = getAccountSummaryUseCase(from, to)
                 if (result.status == false) _summaryFlow.emit(Resource.Error(message = result.msg))
                 else {
-                    _summaryFlow.emit(Resource.Success((result.data as SummaryResponse).accountSummary))
+                    _summaryFlow.emit(Resource.Success(result.data.accountSummary))
                     // A successful summary also reloads the profile into profileFlow.
                     getProfile()
                 }

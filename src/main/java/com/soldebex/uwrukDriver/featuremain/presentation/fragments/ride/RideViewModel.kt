@@ -8,7 +8,6 @@ import com.soldebex.uwrukDriver.core.PrefsHelper
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featuremain.domain.models.FinishRideBody
 import com.soldebex.uwrukDriver.featuremain.domain.models.Trip
-import com.soldebex.uwrukDriver.featuremain.domain.models.TripResponse
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.AcceptTripUseCase
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.ArrivedUseCase
 import com.soldebex.uwrukDriver.featuremain.domain.usecase.CancelTripUseCase
@@ -81,9 +80,8 @@ class RideViewModel @Inject constructor(
         try {
             val tripByIdResponse = getTripByIdUseCase.invoke(tripId)
             if (tripByIdResponse.status) {
-                val trip = (tripByIdResponse.data as TripResponse).trip
-                // A null trip or data that is not a TripResponse throws here, and the catch below
-                // reports it as an Error.
+                val trip = tripByIdResponse.data.trip
+                // A null trip throws here, and the catch below reports it as an Error.
                 _pendingTripFlow.emit(Resource.Success(trip!!))
             } else {
                 _pendingTripFlow.emit(Resource.Error(null, tripByIdResponse.msg))
@@ -131,7 +129,7 @@ class RideViewModel @Inject constructor(
             if (getCurrentTripResponse.status) {
                 // Unlike getTripById, a null trip is passed on as Success(null), which means there
                 // is no current trip.
-                _currentTrip.emit(Resource.Success((getCurrentTripResponse.data as TripResponse).trip))
+                _currentTrip.emit(Resource.Success(getCurrentTripResponse.data.trip))
             } else {
                 _currentTrip.emit(Resource.Error(null, getCurrentTripResponse.msg))
             }
@@ -140,7 +138,7 @@ class RideViewModel @Inject constructor(
         }
     }
 
-    fun removerCurrentTrip() = viewModelScope.launch {
+    fun removeCurrentTrip() = viewModelScope.launch {
         _currentTrip.emit(Resource.Success(null))
     }
 
@@ -156,7 +154,7 @@ class RideViewModel @Inject constructor(
                 _cancelTripFlow.emit(Resource.Success(cancelTripResponse.data))
                 // Cancelling clears the current trip locally instead of fetching it again from the
                 // server.
-                removerCurrentTrip()
+                removeCurrentTrip()
             }
         } catch (e: Exception) {
             _cancelTripFlow.emit(Resource.Error(null, e.message.toString()))
@@ -245,7 +243,7 @@ class RideViewModel @Inject constructor(
             } else {
                 _rateFlow.emit(Resource.Success(rateResponse.data))
                 // Rating the customer is the last step, so the current trip is cleared here.
-                removerCurrentTrip()
+                removeCurrentTrip()
             }
         } catch (e: Exception) {
             _rateFlow.emit(Resource.Error(null, e.message.toString()))

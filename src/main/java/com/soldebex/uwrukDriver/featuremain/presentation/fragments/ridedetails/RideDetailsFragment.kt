@@ -30,7 +30,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
         binding.toolbar.titleTv.text = getString(R.string.ride_details)
 
         setupRideDetails()
-        setupDriverInfo()
+        setupCustomerInfo()
         setupBill()
         onEvents()
     }
@@ -43,7 +43,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details) {
         }
     }
 
-    private fun setupDriverInfo() {
+    private fun setupCustomerInfo() {
         binding.customerInfo.apply {
             customerImg.load(trip.customerImage)
             customerNameTv.text = "${trip.customerFirstName} ${trip.customerLastName ?: ""}"

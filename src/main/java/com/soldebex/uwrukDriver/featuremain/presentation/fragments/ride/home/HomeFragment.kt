@@ -397,7 +397,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
         Observer<LatLng> {
             Log.d(TAG, "observeData: $it")
             if (it != null) {
-                currentLatLng = it as LatLng
+                currentLatLng = it
                 if (PrefsHelper.status == 1) { // online
                     addDriverMarker(currentLatLng)
                 }
@@ -442,7 +442,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
                 // launched from the exception's PendingIntent. Other failures are ignored.
                 if (exception.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
-                        val pendingIntent = (exception as ApiException).status.resolution
+                        val pendingIntent = exception.status.resolution
                         val intentSenderRequest =
                             IntentSenderRequest.Builder(pendingIntent as PendingIntent).build()
                         launcher.launch(intentSenderRequest)
@@ -616,9 +616,6 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), MainActivity.Not
             polyline = googleMap.addPolyline(PolylineOptions().addAll(newDecodedPath))
             polyline!!.color = ContextCompat.getColor(requireContext(), colorId)
             polyline!!.isClickable = true
-            result.routes[0].legs.forEach { leg ->
-                leg.duration.inSeconds
-            }
         }
     }
 

@@ -67,7 +67,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
         private const val TAG = "RideTrackingFragment"
     }
 
-    private var isTipCanceled=false
+    private var isTripCanceled=false
 
     lateinit var parent: MainActivity
     private lateinit var googleMap: GoogleMap
@@ -159,8 +159,8 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
 
         // Set by the driver-document listener when the customer cancels. Coming back to this
         // screen afterwards clears the trip and returns home again.
-        if(isTipCanceled){
-            viewModel.removerCurrentTrip()
+        if(isTripCanceled){
+            viewModel.removeCurrentTrip()
             parent.navController.popBackStack(R.id.homeFragment,false)
         }
     }
@@ -335,23 +335,23 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
             viewModel.currentTrip.collectLatest { onTripResource(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.cancelTripFlow.collectLatest { onDeleteResource(it) }
+            viewModel.cancelTripFlow.collectLatest { onCancelTripResource(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.arrivedFlow.collectLatest(RideTrackingObserveData3Handler(this@RideTrackingFragment)::invoke)
+            viewModel.arrivedFlow.collectLatest(ArrivedHandler(this@RideTrackingFragment)::invoke)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.startTripFlow.collectLatest(RideTrackingObserveData4Handler(this@RideTrackingFragment)::invoke)
+            viewModel.startTripFlow.collectLatest(StartTripHandler(this@RideTrackingFragment)::invoke)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.finishTripFlow.collectLatest(RideTrackingObserveData5Handler(this@RideTrackingFragment)::invoke)
+            viewModel.finishTripFlow.collectLatest(FinishTripHandler(this@RideTrackingFragment)::invoke)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.confirmPaymentFlow.collectLatest(RideTrackingObserveData6Handler(this@RideTrackingFragment)::invoke)
+            viewModel.confirmPaymentFlow.collectLatest(ConfirmPaymentHandler(this@RideTrackingFragment)::invoke)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.rateFlow.collectLatest(RideTrackingObserveData7Handler(this@RideTrackingFragment)::invoke)
+            viewModel.rateFlow.collectLatest(RateCustomerHandler(this@RideTrackingFragment)::invoke)
         }
 
     }
@@ -549,7 +549,6 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
 
         Log.d(TAG, "run: result routes: " + result.routes.size)
         if (result.routes.size > 0) {
-            result.routes.get(0)
             Log.d(TAG, "run: leg: " + result.routes[0].legs[0].toString())
             // Only the first route's overview polyline is drawn, replacing any earlier one.
             val decodedPath =
@@ -564,10 +563,6 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
             polyline = googleMap.addPolyline(PolylineOptions().addAll(newDecodedPath))
             polyline!!.color = ContextCompat.getColor(requireContext(), colorId)
             polyline!!.isClickable = true
-            var durationValue=0L
-            for (leg in result.routes[0].legs) {
-                durationValue+=leg.duration.inSeconds
-            }
 
         }
 
@@ -637,7 +632,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                 Log.d(TAG, "observeData: $driver")
                 if(driver.cancelled){
                     // Kept so onResume repeats the exit if this screen is shown again.
-                    isTipCanceled=true
+                    isTripCanceled=true
 
                     FirebaseDriverService.updateDriverDocument(hashMapOf(
                         "hasTrip" to false,
@@ -646,7 +641,7 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
                         "refused" to false
                     ))
 
-                    viewModel.removerCurrentTrip()
+                    viewModel.removeCurrentTrip()
                     rideChangesListener.remove()
                     parent.navController.popBackStack(R.id.homeFragment,false)
                 }

@@ -5,7 +5,7 @@ import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 import com.soldebex.uwrukDriver.featuremain.data.remote.FirebaseDriverService
 
-internal suspend fun RideTrackingFragment.onDeleteResource(event: Resource<Any?>) {
+internal suspend fun RideTrackingFragment.onCancelTripResource(event: Resource<Any?>) {
     if (event is Resource.Error) {
         parent.hideLoading()
         ToastUtils.showToast(requireContext(), event.message.toString())
@@ -17,7 +17,7 @@ internal suspend fun RideTrackingFragment.onDeleteResource(event: Resource<Any?>
         FirebaseDriverService.updateDriverDocument(
             hashMapOf("cancelled" to true)
         ).addOnSuccessListener {
-            viewModel.removerCurrentTrip()
+            viewModel.removeCurrentTrip()
             // false keeps homeFragment itself on the back stack.
             parent.navController.popBackStack(R.id.homeFragment, false)
         }

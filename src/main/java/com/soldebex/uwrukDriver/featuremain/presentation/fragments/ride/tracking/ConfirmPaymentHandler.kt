@@ -5,7 +5,7 @@ import coil.load
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 
-internal class RideTrackingObserveData6Handler(
+internal class ConfirmPaymentHandler(
     private val fragment: RideTrackingFragment
 ) {
     suspend operator fun invoke(resource: Resource<Any?>) {

@@ -4,7 +4,7 @@ import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 import com.soldebex.uwrukDriver.featuremain.data.remote.FirebaseDriverService
 
-internal class RideTrackingObserveData3Handler(
+internal class ArrivedHandler(
     private val fragment: RideTrackingFragment
 ) {
     suspend operator fun invoke(resource: Resource<Any?>) {

@@ -6,7 +6,7 @@ import com.soldebex.uwrukDriver.R
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.core.ToastUtils
 
-internal class RideTrackingObserveData7Handler(
+internal class RateCustomerHandler(
     private val fragment: RideTrackingFragment
 ) {
     suspend operator fun invoke(resource: Resource<Any?>) {
@@ -21,7 +21,7 @@ internal class RideTrackingObserveData7Handler(
             fragment.setFragmentResult("finished", bundleOf())
             ToastUtils.showToast(fragment.requireContext(), fragment.getString(R.string.rated))
             // The current trip is cleared before popping back to home.
-            fragment.viewModel.removerCurrentTrip()
+            fragment.viewModel.removeCurrentTrip()
             // navigate to home fragment
             fragment.parent.navController.popBackStack(R.id.homeFragment, false)
         }
