@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -32,16 +31,11 @@ fun bitmapDescriptorFromVector(context: Context, vectorResId: Int): BitmapDescri
  */
 fun animateMarker(finalPosition: LatLng, marker: Marker?) {
     if (marker == null) return
-    val startPosition: LatLng
-    val endPosition = finalPosition
-    val endLocation = Location("Dest")
-    endLocation.latitude = endPosition.latitude
-    endLocation.longitude = endPosition.longitude
     val progressAnimator = ValueAnimator.ofFloat(0.0f, 100.0f)
     var previousSmoothAnimatedValue = 0.0f
-    startPosition = marker.position
-    val latDiff: Double = endPosition.latitude - startPosition.latitude
-    val lngDiff: Double = endPosition.longitude - startPosition.longitude
+    val startPosition = marker.position
+    val latDiff: Double = finalPosition.latitude - startPosition.latitude
+    val lngDiff: Double = finalPosition.longitude - startPosition.longitude
 
     progressAnimator.duration = 1500
     progressAnimator.addUpdateListener { updatedAnimation ->
@@ -53,12 +47,12 @@ fun animateMarker(finalPosition: LatLng, marker: Marker?) {
         marker.rotation = bearing(
             marker.position.latitude,
             marker.position.longitude,
-            endPosition.latitude,
-            endPosition.longitude
+            finalPosition.latitude,
+            finalPosition.longitude
         )
         marker.position = LatLng(
-            marker.position.latitude + latDiff * diffValue * 1 / 100.0,
-            marker.position.longitude + lngDiff * diffValue * 1 / 100.0
+            marker.position.latitude + latDiff * diffValue / 100.0,
+            marker.position.longitude + lngDiff * diffValue / 100.0
         )
     }
     progressAnimator.start()

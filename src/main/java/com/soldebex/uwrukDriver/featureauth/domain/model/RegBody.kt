@@ -32,7 +32,7 @@ data class RegBody(
 /**
  * Sent as the mobile_id part, always the text "0".
  */
-private const val NUll_VALUE = "0"
+private const val NULL_VALUE = "0"
 private const val FORM_DATA = "multipart/form-data"
 
 // Text fields of the registration form as multipart parts; the files are sent separately.
@@ -53,6 +53,6 @@ fun RegBody.toMap(): Map<String, RequestBody> {
         "car_color" to carColor.toRequestBody(FORM_DATA.toMediaTypeOrNull()),
         "car_name" to carName.toRequestBody(FORM_DATA.toMediaTypeOrNull()),
 
-        "mobile_id" to NUll_VALUE.toRequestBody(FORM_DATA.toMediaTypeOrNull())
+        "mobile_id" to NULL_VALUE.toRequestBody(FORM_DATA.toMediaTypeOrNull())
     )
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
     private lateinit var binding: FragmentOtpBinding
     private lateinit var parent: AuthActivity
-    private lateinit var verCode: String
+    private lateinit var verificationId: String
     /**
      * Scoped to reg_nav_graph, so regBody and the category data are shared with the other
      * registration screens in that graph.
@@ -41,7 +41,7 @@ class RegOtpFragment : Hilt_RegOtpFragment(R.layout.fragment_otp) {
 parent = requireActivity() as AuthActivity
         binding.toolbar.titleTv.text = getString(R.string.verification_code)
         val bundle = requireArguments()
-         verCode = bundle.getString("ver_code", "")
+         verificationId = bundle.getString("ver_code", "")
         binding.resendTv.underline()
         onEvents()
         startCountDown()
@@ -91,10 +91,9 @@ parent = requireActivity() as AuthActivity
             }
 
             override fun onOTPComplete(otp: String) {
-                // verCode is the verification id, not the SMS code. It comes from the arguments
-                // first and is replaced by onCodeSent after each resend, so the typed code is
-                // checked against the latest request.
-                val creds = PhoneAuthProvider.getCredential(verCode, binding.otpView.otp.toString())
+                // The verification id comes from the arguments first and is replaced by onCodeSent
+                // after each resend, so the typed code is checked against the latest request.
+                val creds = PhoneAuthProvider.getCredential(verificationId, binding.otpView.otp.toString())
                 loginWithCredential(creds)
             }
         }
@@ -106,7 +105,7 @@ parent = requireActivity() as AuthActivity
             parent.hideLoading()
             if (it.isSuccessful) {
                 // Categories are requested before navigating to the next registration step.
-                viewModel.getCats()
+                viewModel.loadCats()
                 parent.navController.navigate(
                     R.id.register2Fragment,
                     null,
@@ -132,7 +131,7 @@ parent = requireActivity() as AuthActivity
                     ) {
                         super.onCodeSent(s, forceResendingToken)
                         // Later completions of the OTP view use this new id.
-                        verCode = s
+                        verificationId = s
                         Log.d("7ima", "onCodeSent: $s")
                         parent.hideLoading()
                     }

@@ -43,7 +43,7 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
     private val viewModel: RegisterViewModel by hiltNavGraphViewModels(R.id.reg_nav_graph)
     private lateinit var parent: AuthActivity
     private val auth = FirebaseAuth.getInstance()
-    private var verificationCode = ""
+    private var verificationId = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -163,12 +163,12 @@ class Register1Fragment : Hilt_Register1Fragment(R.layout.fragment_register1) {
                     super.onCodeSent(s, token)
                     // The id from onCodeSent is passed to the OTP screen as "ver_code". It is only
                     // available after this callback, so navigation has to wait for it.
-                    verificationCode = s
-                    Log.d("7ima", "onCodeSent: $verificationCode")
+                    verificationId = s
+                    Log.d("7ima", "onCodeSent: $verificationId")
                     parent.hideLoading()
                     parent.navController.navigate(
                         R.id.regOtpFragment,
-                        bundleOf("ver_code" to verificationCode),
+                        bundleOf("ver_code" to verificationId),
                         parent.generalAnimationOptions
                     )
                 }

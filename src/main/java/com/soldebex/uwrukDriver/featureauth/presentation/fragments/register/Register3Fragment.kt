@@ -91,37 +91,36 @@ class Register3Fragment : Fragment(R.layout.fragment_register3),ImagesAdapter.On
         if (result.isSuccessful) {
             val uri = result.uriContent!!
             val file = File(getRealPathFromURI(parent, uri))
-            val bitmap = uri.getBitmapFromUri()
-            val compressedFile = bitmap.compressImage(file.name)
+            val compressedFile = uri.getBitmapFromUri().compressImage(file.name)
             adapter.updateImage(currentImagePos, file)
             // The position must match the slot order in initImages. Each slot fills one RegBody
             // field; a position outside 0..5 updates the adapter but sets no field.
             when (currentImagePos) {
-                0 -> {
-                    viewModel.regBody.drivingLicense = uri.getBitmapFromUri().compressImage(file.name)
+                DRIVING_LICENSE_POS -> {
+                    viewModel.regBody.drivingLicense = compressedFile
                 }
 
-                1 -> {
-                    viewModel.regBody.identity = uri.getBitmapFromUri().compressImage(file.name)
-
-                }
-
-                2 -> {
-                    viewModel.regBody.carFormImage = uri.getBitmapFromUri().compressImage(file.name)
+                ID_POS -> {
+                    viewModel.regBody.identity = compressedFile
 
                 }
 
-                3 -> {
-                    viewModel.regBody.image = uri.getBitmapFromUri().compressImage(file.name)
+                CAR_FORM_POS -> {
+                    viewModel.regBody.carFormImage = compressedFile
 
                 }
 
-                4 -> {
-                    viewModel.regBody.fullInsurance = uri.getBitmapFromUri().compressImage(file.name)
+                PROFILE_PIC_POS -> {
+                    viewModel.regBody.image = compressedFile
 
                 }
-                5 -> {
-                    viewModel.regBody.carImage = uri.getBitmapFromUri().compressImage(file.name)
+
+                FULL_INSURANCE_POS -> {
+                    viewModel.regBody.fullInsurance = compressedFile
+
+                }
+                CAR_IMAGE_POS -> {
+                    viewModel.regBody.carImage = compressedFile
 
                 }
             }
@@ -254,7 +253,7 @@ class Register3Fragment : Fragment(R.layout.fragment_register3),ImagesAdapter.On
         private const val CAR_FORM_POS = 2
         private const val PROFILE_PIC_POS = 3
         private const val FULL_INSURANCE_POS = 4
-        private const val CAR_IMAGE = 5
+        private const val CAR_IMAGE_POS = 5
     }
 
 }

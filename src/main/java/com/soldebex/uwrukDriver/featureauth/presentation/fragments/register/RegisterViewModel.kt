@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soldebex.uwrukDriver.core.Resource
 import com.soldebex.uwrukDriver.featureauth.domain.model.Cat
-import com.soldebex.uwrukDriver.featureauth.domain.model.CatsResponse
 import com.soldebex.uwrukDriver.featureauth.domain.model.Exist
 import com.soldebex.uwrukDriver.featureauth.domain.model.RegBody
 import com.soldebex.uwrukDriver.featureauth.domain.usecase.CheckPhoneUseCase
@@ -37,7 +36,7 @@ class RegisterViewModel @Inject constructor(
     private val _checkPhoneFlow = MutableSharedFlow<Resource<Exist>>()
     val checkPhoneFlow: SharedFlow<Resource<Exist>> = _checkPhoneFlow.asSharedFlow()
     /**
-     * Starts as Loading because getCats() never emits Loading itself; later calls go straight to
+     * Starts as Loading because loadCats() never emits Loading itself; later calls go straight to
      * Success or Error.
      */
     private val _cats = MutableStateFlow<Resource<List<Cat>>>(Resource.Loading())
@@ -79,16 +78,12 @@ class RegisterViewModel @Inject constructor(
         }
     }
 
-    // JVM name differs from the getter of `cats`
-    @JvmName("getCats_2")
-    fun getCats(): Job = viewModelScope.launch {
+    fun loadCats(): Job = viewModelScope.launch {
         try {
             val response = getCatsUseCase()
 
             if (response.status)
-                // A data payload of another type throws here and reaches the catch below as an
-                // Error.
-                _cats.emit(Resource.Success((response.data as CatsResponse).cats))
+                _cats.emit(Resource.Success(response.data.cats))
             else
                 _cats.emit(Resource.Error(message = response.msg))
         } catch (e: Exception) {

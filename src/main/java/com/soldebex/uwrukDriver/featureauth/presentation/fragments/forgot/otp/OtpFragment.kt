@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class OtpFragment : Fragment(R.layout.fragment_otp) {
     private lateinit var binding: FragmentOtpBinding
     private lateinit var parent: AuthActivity
-    private lateinit var verCode: String
+    private lateinit var verificationId: String
     private lateinit var countryCode: String
     private lateinit var phone: String
     private val auth = FirebaseAuth.getInstance()
@@ -41,7 +41,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
         parent = requireActivity() as AuthActivity
         binding.toolbar.titleTv.text = getString(R.string.verification_code)
         val bundle = requireArguments()
-        verCode = bundle.getString("ver_code", "")
+        verificationId = bundle.getString("ver_code", "")
         countryCode = bundle.getString("country_code", "")
         phone = bundle.getString("phone", "")
         binding.resendTv.underline()
@@ -84,8 +84,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
             }
 
             override fun onOTPComplete(otp: String) {
-                // verCode is the verification id of the latest request, not the SMS code.
-                val creds = PhoneAuthProvider.getCredential(verCode, binding.otpView.otp.toString())
+                val creds = PhoneAuthProvider.getCredential(verificationId, binding.otpView.otp.toString())
                 loginWithCredential(creds)
             }
         }
@@ -117,7 +116,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
                 override fun onCodeSent(s: String, token: PhoneAuthProvider.ForceResendingToken) {
                     super.onCodeSent(s, token)
                     // Later completions of the OTP view use this new id.
-                    verCode = s
+                    verificationId = s
                     parent.hideLoading()
                 }
 

@@ -36,7 +36,7 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
     private val viewModel: PhoneViewModel by viewModels()
 
     private val auth: FirebaseAuth = FirebaseAuth.getInstance()
-    private var verificationCode = ""
+    private var verificationId = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -93,21 +93,21 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
         viewLifecycleOwner.lifecycleScope.launch {
 
             // collectLatest cancels handling of an older state when a new one arrives.
-            viewModel.checkPhoneFlow.collectLatest { resources ->
-                if (resources is Resource.Error) {
+            viewModel.checkPhoneFlow.collectLatest { result ->
+                if (result is Resource.Error) {
                     parent.hideLoading()
 
-                    ToastUtils.showToast(requireContext(), resources.message.toString())
-                } else if (resources is Resource.Loading) {
+                    ToastUtils.showToast(requireContext(), result.message.toString())
+                } else if (result is Resource.Loading) {
 
                     parent.showLoading()
 
                 }
-                else if (resources is Resource.Success){
+                else if (result is Resource.Success){
 
                     // Loading is hidden here because sendVerificationCode shows it again straight
                     // away.
-                    if (resources.data!!.exists) {
+                    if (result.data!!.exists) {
                         parent.hideLoading()
 
 
@@ -146,13 +146,13 @@ class PhoneFragment : Hilt_PhoneFragment(R.layout.fragment_phone) {
                 // phone, and both are needed there to build the credential from the entered code.
                 override fun onCodeSent(vc: String, token: PhoneAuthProvider.ForceResendingToken) {
                     super.onCodeSent(vc, token)
-                    verificationCode = vc
-                    Log.d("AuthDebug", "onCodeSent: $verificationCode")
+                    verificationId = vc
+                    Log.d("AuthDebug", "onCodeSent: $verificationId")
 
                     parent.hideLoading()
                     parent.navController.navigate(
                         R.id.otpFragment, bundleOf(
-                            "ver_code" to verificationCode,
+                            "ver_code" to verificationId,
                             "country_code" to "+${binding.ccp.selectedCountryCode}",
                             "phone" to binding.phoneEt.text.toString(),
                         ), parent.generalAnimationOptions
