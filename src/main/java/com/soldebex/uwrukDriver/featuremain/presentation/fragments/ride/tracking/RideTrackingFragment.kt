@@ -300,11 +300,9 @@ class RideTrackingFragment : Hilt_RideTrackingFragment(R.layout.fragment_ride_tr
             googleMap.setOnMarkerClickListener {marker->
 
                 if(::destMarker.isInitialized && marker==destMarker) {
-                    if(::destMarker.isInitialized){
-                        openGoogleMaps(
-                            requireContext(), destMarker.position.latitude, destMarker.position.longitude
-                        )
-                    }
+                    openGoogleMaps(
+                        requireContext(), destMarker.position.latitude, destMarker.position.longitude
+                    )
                 }else{
 
                     // Stop markers carry their index in wayPoints as the tag. Markers without an
